@@ -1,0 +1,122 @@
+package com.tortedex.app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewbinding.ViewBinding;
+
+import coil.util._Bitmaps;
+
+import com.tortedex.app.R;
+
+/**
+ * Holds typed references to the views of the fragment_channel_shorts layout, all looked up once in
+ * bind(). Every field is non-null after construction.
+ */
+public final class FragmentChannelShortsBinding implements ViewBinding {
+  @NonNull
+  private final SwipeRefreshLayout rootView;
+
+  @NonNull
+  public final LayoutEmptyViewBinding emptyStateView;
+
+  @NonNull
+  public final ErrorRetryBinding errorPanel;
+
+  @NonNull
+  public final RecyclerView itemsList;
+
+  @NonNull
+  public final ProgressBar loadingProgressBar;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeRefreshLayout;
+
+  private FragmentChannelShortsBinding(@NonNull SwipeRefreshLayout rootView,
+      @NonNull LayoutEmptyViewBinding emptyStateView, @NonNull ErrorRetryBinding errorPanel,
+      @NonNull RecyclerView itemsList, @NonNull ProgressBar loadingProgressBar,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout) {
+    this.rootView = rootView;
+    this.emptyStateView = emptyStateView;
+    this.errorPanel = errorPanel;
+    this.itemsList = itemsList;
+    this.loadingProgressBar = loadingProgressBar;
+    this.swipeRefreshLayout = swipeRefreshLayout;
+  }
+
+  @Override
+  @NonNull
+  public SwipeRefreshLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentChannelShortsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentChannelShortsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only lends layout params here; attaching is done separately below. If
+    // attachToParent is true, parent must be non-null.
+    View root = inflater.inflate(R.layout.fragment_channel_shorts, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentChannelShortsBinding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the lookup in progress, so a break reports the first missing view in lookup order.
+    missingId: {
+      View emptyStateView;
+      id = R.id.empty_state_view;
+      emptyStateView = _Bitmaps.findChildViewById(id, rootView);
+      if (emptyStateView == null) {
+        break missingId;
+      }
+      // Binding the nested layout now means a view missing inside it also fails in this call.
+      LayoutEmptyViewBinding binding_emptyStateView = LayoutEmptyViewBinding.bind(emptyStateView);
+
+      View errorPanel;
+      id = R.id.error_panel;
+      errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      if (errorPanel == null) {
+        break missingId;
+      }
+      ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
+
+      RecyclerView itemsList;
+      id = R.id.items_list;
+      itemsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      if (itemsList == null) {
+        break missingId;
+      }
+
+      ProgressBar loadingProgressBar;
+      id = R.id.loading_progress_bar;
+      loadingProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      if (loadingProgressBar == null) {
+        break missingId;
+      }
+
+      // The root is the refresh layout itself. A root of any other type throws ClassCastException.
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;
+
+      return new FragmentChannelShortsBinding((SwipeRefreshLayout) rootView, binding_emptyStateView,
+          binding_errorPanel, itemsList, loadingProgressBar, swipeRefreshLayout);
+    }
+    // Reached only through a break, with id naming the absent view.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,55 @@
+package com.tortedex.app.fragments.channel.playlists;
+
+import com.tortedex.app.fragments.subscription.YoutubeSubscriptionLinkHandleFactory;
+
+import java.io.IOException;
+
+import okio.Utf8;
+
+import org.schabi.newpipe.extractor.ListExtractor;
+import org.schabi.newpipe.extractor.ListInfo;
+import org.schabi.newpipe.extractor.Page;
+import org.schabi.newpipe.extractor.StreamingService;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
+import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
+
+import pl.droidsonroids.gif.LibraryLoader;
+
+/**
+ * List info for a channel's playlists tab, built from ChannelPlaylistExtractor.
+ */
+public final class ChannelPlaylistInfo extends ListInfo {
+    public static ChannelPlaylistInfo getInfo(String str) throws IOException, ExtractionException {
+        return getInfo(Utf8.getServiceByUrl(str), str);
+    }
+
+    public static ChannelPlaylistInfo getInfo(StreamingService streamingService, String str) throws IOException, ExtractionException {
+        ChannelPlaylistExtractor channelPlaylistExtractor = new ChannelPlaylistExtractor(streamingService, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(str));
+        // Must fetch before getInfo(extractor), because getName reads the fetched response.
+        channelPlaylistExtractor.fetchPage();
+        return getInfo(channelPlaylistExtractor);
+    }
+
+    public static ChannelPlaylistInfo getInfo(ChannelPlaylistExtractor channelPlaylistExtractor) throws ExtractionException {
+        ChannelPlaylistInfo channelPlaylistInfo = new ChannelPlaylistInfo(channelPlaylistExtractor.getServiceId(), channelPlaylistExtractor.getLinkHandler(), channelPlaylistExtractor.getName());
+        // The first page comes from getItemsPageOrLogError. Its items and next page are copied
+        // onto the info.
+        ListExtractor.InfoItemsPage itemsPageOrLogError = LibraryLoader.getItemsPageOrLogError(channelPlaylistInfo, channelPlaylistExtractor);
+        channelPlaylistInfo.setRelatedItems(itemsPageOrLogError.itemsList);
+        channelPlaylistInfo.setNextPage(itemsPageOrLogError.nextPage);
+        return channelPlaylistInfo;
+    }
+
+    /**
+     * No fetchPage here: getPage posts the body stored in the Page and never reads the initial
+     * response.
+     */
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String str, Page page) throws IOException, ExtractionException {
+        ChannelPlaylistExtractor channelPlaylistExtractor = new ChannelPlaylistExtractor(streamingService, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(str));
+        return channelPlaylistExtractor.getPage(page);
+    }
+
+    private ChannelPlaylistInfo(int i, ListLinkHandler listLinkHandler, String str) {
+        super(i, listLinkHandler, str);
+    }
+}

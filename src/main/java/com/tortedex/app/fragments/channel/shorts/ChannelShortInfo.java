@@ -1,0 +1,63 @@
+package com.tortedex.app.fragments.channel.shorts;
+
+import com.tortedex.app.fragments.home.YoutubeHomeLinkHandleFactory;
+
+import okio.Utf8;
+
+import org.schabi.newpipe.extractor.InfoItem;
+import org.schabi.newpipe.extractor.ListExtractor;
+import org.schabi.newpipe.extractor.ListInfo;
+import org.schabi.newpipe.extractor.Page;
+import org.schabi.newpipe.extractor.StreamingService;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
+import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
+
+import pl.droidsonroids.gif.LibraryLoader;
+
+/**
+ * Holds the shorts tab of one channel: its title, the first page of items and the page to request
+ * next.
+ */
+public final class ChannelShortInfo extends ListInfo {
+    private ChannelShortInfo(final int serviceId, final ListLinkHandler linkHandler, final String name) {
+        super(serviceId, linkHandler, name);
+    }
+
+    public static ChannelShortInfo getInfo(String url) throws ExtractionException {
+        ChannelShortInfo result = null;
+
+        var service = Utf8.getServiceByUrl(url);
+        result = getInfo(service, url);
+
+        return result;
+    }
+
+    /**
+     * fetchPage must run before getInfo(extractor), because the name and the items are read from
+     * the browse response that it loads.
+     */
+    public static ChannelShortInfo getInfo(StreamingService service, String url) {
+        var extractor = new ChannelShortsExtractor(service, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(url));
+        extractor.fetchPage();
+
+        return getInfo(extractor);
+    }
+
+    public static ChannelShortInfo getInfo(ChannelShortsExtractor extractor) {
+        // getName runs before the items are read, so a missing title fails the whole load.
+        final ChannelShortInfo info = new ChannelShortInfo(extractor.getServiceId(), extractor.getLinkHandler_2(), extractor.getName());
+        final ListExtractor.InfoItemsPage<InfoItem> itemsPage = LibraryLoader.getItemsPageOrLogError(info, extractor);
+        info.setRelatedItems(itemsPage.getItems());
+        info.setNextPage(itemsPage.getNextPage());
+        return info;
+    }
+
+    /**
+     * This builds a fresh extractor and never fetches it, because getPage works only from the page
+     * body.
+     */
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String str, Page page) {
+        ChannelShortsExtractor channelShortsExtractor = new ChannelShortsExtractor(streamingService, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(str));
+        return channelShortsExtractor.getPage(page);
+    }
+}

@@ -1,0 +1,68 @@
+package com.tortedex.app.fragments.detail;
+
+import android.widget.Toast;
+
+import com.tortedex.app.R;
+import com.tortedex.app.dialogs.SubscribeMenuDialogFragment;
+import com.tortedex.app.models.request.channel.UnsubscribeRequest;
+import com.tortedex.app.retrofit.Retrofit2;
+import com.tortedex.app.settings.PreferenceHelper;
+
+import java.util.Collections;
+
+import okhttp3.ResponseBody;
+
+/**
+ * This handles subscribe menu actions for the channel held in fragment.channelId.
+ */
+class SubscribeListener implements SubscribeMenuDialogFragment.Listener {
+    final VideoDetailFragment fragment;
+
+    public SubscribeListener(VideoDetailFragment videoDetailFragment) {
+        this.fragment = videoDetailFragment;
+    }
+
+    /**
+     * This runs after a successful unsubscribe. It shows a short toast, clears the channel's
+     * ignore-notification entry, and resets the button to the subscribe label with the bell and
+     * more controls hidden (0 is VISIBLE, 8 is GONE).
+     */
+    void onUnsubscribed(ResponseBody responseBody) {
+        Toast.makeText(this.fragment.activity, R.string.subscription_removed, 0).show();
+        PreferenceHelper.INSTANCE.removeIgnoreNotificationChannel(this.fragment.channelId);
+        this.fragment.binding.subscribeText.setText(R.string.subscribe_button_title);
+        this.fragment.binding.subscribeText.setVisibility(0);
+        this.fragment.binding.notificationBell.setVisibility(8);
+        this.fragment.binding.notificationMore.setVisibility(8);
+    }
+
+    // Unsubscribe failures are ignored.
+    static void onUnsubscribeError(Throwable th) {
+    }
+
+    @Override
+    public void unsubscribe() {
+        UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest();
+        unsubscribeRequest.channelIds = Collections.singletonList(this.fragment.channelId);
+        // The subscription is kept in fragment.disposables with the fragment's other
+        // subscriptions. Success goes to onUnsubscribed via id 5, and errors go to the no-op
+        // handler via id 1.
+        this.fragment.disposables.add(Retrofit2.restApi().unsubscribe(unsubscribeRequest).compose(Retrofit2.applySchedulers()).subscribe(new VideoDetailCallbackConsumer(5, this), new VideoDetailCallbacks(1)));
+    }
+
+    /**
+     * The preference and the bell icon change together, so removing the ignore entry shows the
+     * notify-on icon.
+     */
+    @Override
+    public void removeIgnoreNotification() {
+        PreferenceHelper.INSTANCE.removeIgnoreNotificationChannel(this.fragment.channelId);
+        this.fragment.binding.notificationBell.setImageResource(R.drawable.icon_notify_on);
+    }
+
+    @Override
+    public void addIgnoreNotification() {
+        PreferenceHelper.INSTANCE.addIgnoreNotificationChannel(this.fragment.channelId);
+        this.fragment.binding.notificationBell.setImageResource(R.drawable.icon_notify_off);
+    }
+}

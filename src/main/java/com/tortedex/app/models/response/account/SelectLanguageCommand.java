@@ -1,0 +1,15 @@
+package com.tortedex.app.models.response.account;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * The value is stored as the raw string and is null when the key is missing.
+ */
+public class SelectLanguageCommand{
+    @SerializedName("hl")
+    private String hl;
+
+    public String getHl() {
+        return hl;
+    }
+}

@@ -1,0 +1,31 @@
+package com.tortedex.app.models.response.account2;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Has the same fields as MenuRequest under a different type. Changes in one are not carried to the
+ * other.
+ */
+public class ServiceEndpoint {
+
+	@SerializedName("clickTrackingParams")
+	private String clickTrackingParams;
+
+	@SerializedName("commandMetadata")
+	private CommandMetadata commandMetadata;
+
+	@SerializedName("signalServiceEndpoint")
+	private SignalServiceEndpoint signalServiceEndpoint;
+
+	public String getClickTrackingParams() {
+		return clickTrackingParams;
+	}
+
+	public CommandMetadata getCommandMetadata() {
+		return commandMetadata;
+	}
+
+	public SignalServiceEndpoint getSignalServiceEndpoint() {
+		return signalServiceEndpoint;
+	}
+}

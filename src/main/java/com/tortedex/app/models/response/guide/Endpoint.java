@@ -1,0 +1,30 @@
+package com.tortedex.app.models.response.guide;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Has the same keys as NextEndpoint; each field stays null when the JSON omits its key.
+ */
+public class Endpoint{
+
+	@SerializedName("browseEndpoint")
+	private BrowseEndpoint browseEndpoint;
+
+	@SerializedName("clickTrackingParams")
+	private String clickTrackingParams;
+
+	@SerializedName("commandMetadata")
+	private CommandMetadata commandMetadata;
+
+	public BrowseEndpoint getBrowseEndpoint(){
+		return browseEndpoint;
+	}
+
+	public String getClickTrackingParams(){
+		return clickTrackingParams;
+	}
+
+	public CommandMetadata getCommandMetadata(){
+		return commandMetadata;
+	}
+}

@@ -1,0 +1,31 @@
+package com.tortedex.app.models.response.guide;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Has the same three keys as Command; each field stays null when its key is absent from the
+ * response.
+ */
+public class MenuRequest{
+
+	@SerializedName("clickTrackingParams")
+	private String clickTrackingParams;
+
+	@SerializedName("commandMetadata")
+	private CommandMetadata commandMetadata;
+
+	@SerializedName("signalServiceEndpoint")
+	private SignalServiceEndpoint signalServiceEndpoint;
+
+	public String getClickTrackingParams(){
+		return clickTrackingParams;
+	}
+
+	public CommandMetadata getCommandMetadata(){
+		return commandMetadata;
+	}
+
+	public SignalServiceEndpoint getSignalServiceEndpoint(){
+		return signalServiceEndpoint;
+	}
+}

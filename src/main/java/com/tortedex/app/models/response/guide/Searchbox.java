@@ -1,0 +1,16 @@
+package com.tortedex.app.models.response.guide;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Wrapper only; the renderer is null when the JSON lacks that key.
+ */
+public class Searchbox{
+
+	@SerializedName("fusionSearchboxRenderer")
+	private FusionSearchboxRenderer fusionSearchboxRenderer;
+
+	public FusionSearchboxRenderer getFusionSearchboxRenderer() {
+		return fusionSearchboxRenderer;
+	}
+}

@@ -1,0 +1,16 @@
+package com.tortedex.app.models.response.playlists.createplaylist;
+
+import com.google.gson.annotations.SerializedName;
+
+public class WebResponseContextExtensionData{
+
+	/**
+	 * A missing "hasDecorated" key reads as false.
+	 */
+	@SerializedName("hasDecorated")
+	private boolean hasDecorated;
+
+	public boolean isHasDecorated(){
+		return hasDecorated;
+	}
+}

@@ -1,0 +1,18 @@
+package com.tortedex.app.models.response.playlists.getplaylist;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Same runs shape as Description. runs is null when the key is absent.
+ */
+public class Text{
+
+	@SerializedName("runs")
+	private List<RunsItem> runs;
+
+	public List<RunsItem> getRuns(){
+		return runs;
+	}
+}
