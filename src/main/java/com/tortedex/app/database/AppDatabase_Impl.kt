@@ -9,7 +9,7 @@ import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 
-import coil.util._Bitmaps
+import androidx.room.util.dropFtsSyncTriggers
 
 import com.tortedex.app.database.history.dao.SearchHistoryDAO
 import com.tortedex.app.database.history.dao.SearchHistoryDAO_Impl
@@ -154,7 +154,7 @@ public class AppDatabase_Impl : AppDatabase() {
 
       // Runs before any migration step.
       public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-        _Bitmaps.dropFtsSyncTriggers(db)
+        dropFtsSyncTriggers(db)
       }
 
       public override fun onPostMigrate(db: SupportSQLiteDatabase) {

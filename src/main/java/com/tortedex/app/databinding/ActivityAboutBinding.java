@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -176,145 +176,145 @@ public final class ActivityAboutBinding implements ViewBinding {
     missingId: {
       id = R.id.app_logo;
       // Each cast throws ClassCastException if the layout puts this id on a view of another type.
-      ImageView appLogo = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_version;
-      TextView appVersion = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.icon1;
-      ImageView icon1 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      ImageView icon2 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      ImageView icon3 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.icon4;
-      ImageView icon4 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView icon4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon4 == null) {
         break missingId;
       }
 
       id = R.id.icon5;
-      ImageView icon5 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView icon5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon5 == null) {
         break missingId;
       }
 
       id = R.id.imageView1;
-      ImageView imageView1 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView3;
-      ImageView imageView3 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView4;
-      ImageView imageView4 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView5;
-      ImageView imageView5 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.menu1;
-      AppCompatTextView menu1 = (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatTextView menu1 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menu1 == null) {
         break missingId;
       }
 
       id = R.id.menu2;
-      AppCompatTextView menu2 = (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatTextView menu2 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menu2 == null) {
         break missingId;
       }
 
       id = R.id.menu3;
-      AppCompatTextView menu3 = (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatTextView menu3 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menu3 == null) {
         break missingId;
       }
 
       id = R.id.menu4;
-      AppCompatTextView menu4 = (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatTextView menu4 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menu4 == null) {
         break missingId;
       }
 
       id = R.id.menu5;
-      AppCompatTextView menu5 = (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatTextView menu5 = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (menu5 == null) {
         break missingId;
       }
 
       id = R.id.menu_check_update;
-      ConstraintLayout menuCheckUpdate = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout menuCheckUpdate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuCheckUpdate == null) {
         break missingId;
       }
 
       id = R.id.menu_feedback;
-      ConstraintLayout menuFeedback = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout menuFeedback = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuFeedback == null) {
         break missingId;
       }
 
       id = R.id.menu_privacy;
-      ConstraintLayout menuPrivacy = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout menuPrivacy = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuPrivacy == null) {
         break missingId;
       }
 
       id = R.id.menu_rate_us;
-      ConstraintLayout menuRateUs = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout menuRateUs = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuRateUs == null) {
         break missingId;
       }
 
       id = R.id.menu_tos;
-      ConstraintLayout menuTos = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout menuTos = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuTos == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -78,25 +78,25 @@ public final class ActivityErrorBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.errorSorryView;
-      TextView errorSorryView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView errorSorryView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorSorryView == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      ConstraintLayout scrollView = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout scrollView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }

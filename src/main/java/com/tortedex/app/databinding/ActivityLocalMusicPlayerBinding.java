@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -77,19 +77,19 @@ public final class ActivityLocalMusicPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.default_toolbar;
-      MaterialToolbar defaultToolbar = (MaterialToolbar) _Bitmaps.findChildViewById(id, rootView);
+      MaterialToolbar defaultToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (defaultToolbar == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -97,7 +97,7 @@ public final class ActivityLocalMusicPlayerBinding implements ViewBinding {
       id = R.id.playerView;
       // Throws ClassCastException if the layout declares playerView as a different class than
       // DoubleTapPlayerView.
-      DoubleTapPlayerView playerView = (DoubleTapPlayerView) _Bitmaps.findChildViewById(id, rootView);
+      DoubleTapPlayerView playerView = (DoubleTapPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }

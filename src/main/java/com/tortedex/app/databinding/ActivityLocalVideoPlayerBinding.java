@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.github.vkay94.dtpv.DoubleTapPlayerView;
 import com.github.vkay94.dtpv.youtube.YouTubeOverlay;
@@ -72,19 +72,19 @@ public final class ActivityLocalVideoPlayerBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.playerView;
-      DoubleTapPlayerView playerView = (DoubleTapPlayerView) _Bitmaps.findChildViewById(id, rootView);
+      DoubleTapPlayerView playerView = (DoubleTapPlayerView) ViewBindings.findChildViewById(rootView, id);
       if (playerView == null) {
         break missingId;
       }
 
       id = R.id.ytOverlay;
-      YouTubeOverlay ytOverlay = (YouTubeOverlay) _Bitmaps.findChildViewById(id, rootView);
+      YouTubeOverlay ytOverlay = (YouTubeOverlay) ViewBindings.findChildViewById(rootView, id);
       if (ytOverlay == null) {
         break missingId;
       }

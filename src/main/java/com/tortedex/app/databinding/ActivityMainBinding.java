@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.tortedex.app.R;
@@ -17,7 +18,7 @@ import com.tortedex.app.util.view.FocusAwareCoordinator;
  * Holds the four required views of activity_main. It is built only through bind, which throws
  * rather than return a partly filled binding.
  */
-public final class ActivityMainBinding {
+public final class ActivityMainBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final BottomNavigationView bottomNav;
@@ -50,10 +51,6 @@ public final class ActivityMainBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private ActivityMainBinding(ConstraintLayout rootView, BottomNavigationView bottomNav, FocusAwareCoordinator container, FragmentContainerView fragmentHolder, FragmentContainerView fragmentPlayerHolder) {
         this.rootView = rootView;
         this.bottomNav = bottomNav;
@@ -66,16 +63,16 @@ public final class ActivityMainBinding {
         // id is reassigned before each lookup so the exception names the first view not found,
         // e.g. "com.tortedex.app:id/container" when only the coordinator is absent.
         int id = R.id.bottomNav;
-        BottomNavigationView bottomNav = (BottomNavigationView)_Bitmaps.findChildViewById(id, rootView);
+        BottomNavigationView bottomNav = (BottomNavigationView)ViewBindings.findChildViewById(rootView, id);
         if(bottomNav != null) {
             id = R.id.container;
-            FocusAwareCoordinator container = (FocusAwareCoordinator)_Bitmaps.findChildViewById(id, rootView);
+            FocusAwareCoordinator container = (FocusAwareCoordinator)ViewBindings.findChildViewById(rootView, id);
             if(container != null) {
                 id = R.id.fragment_holder;
-                FragmentContainerView fragmentHolder = (FragmentContainerView)_Bitmaps.findChildViewById(id, rootView);
+                FragmentContainerView fragmentHolder = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
                 if(fragmentHolder != null) {
                     id = R.id.fragment_player_holder;
-                    FragmentContainerView fragmentPlayerHolder = (FragmentContainerView)_Bitmaps.findChildViewById(id, rootView);
+                    FragmentContainerView fragmentPlayerHolder = (FragmentContainerView)ViewBindings.findChildViewById(rootView, id);
                     if(fragmentPlayerHolder != null) {
                         // Throws ClassCastException if the layout's root is not a
                         // ConstraintLayout.

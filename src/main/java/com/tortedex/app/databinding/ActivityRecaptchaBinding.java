@@ -7,14 +7,15 @@ import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
 /**
  * Binding for activity_recaptcha, whose only required child is the WebView.
  */
-public final class ActivityRecaptchaBinding {
+public final class ActivityRecaptchaBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final WebView reCaptchaWebView;
@@ -37,10 +38,6 @@ public final class ActivityRecaptchaBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private ActivityRecaptchaBinding(ConstraintLayout rootView, WebView reCaptchaWebView) {
         this.rootView = rootView;
         this.reCaptchaWebView = reCaptchaWebView;
@@ -48,7 +45,7 @@ public final class ActivityRecaptchaBinding {
 
     public static ActivityRecaptchaBinding bind(View rootView) {
         int id = R.id.reCaptchaWebView;
-        WebView reCaptchaWebView = (WebView)_Bitmaps.findChildViewById(id, rootView);
+        WebView reCaptchaWebView = (WebView)ViewBindings.findChildViewById(rootView, id);
         if(reCaptchaWebView != null) {
             return new ActivityRecaptchaBinding((ConstraintLayout)rootView, reCaptchaWebView);
         }

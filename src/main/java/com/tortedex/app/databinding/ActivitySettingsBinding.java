@@ -7,7 +7,8 @@ import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -16,7 +17,7 @@ import com.tortedex.app.R;
  * Binding for activity_settings. Here fragment_holder is a FrameLayout, while the same id is a
  * FragmentContainerView in activity_main.
  */
-public final class ActivitySettingsBinding {
+public final class ActivitySettingsBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppBarLayout appbar;
@@ -41,10 +42,6 @@ public final class ActivitySettingsBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private ActivitySettingsBinding(CoordinatorLayout rootView, AppBarLayout appbar, FrameLayout fragmentHolder) {
         this.rootView = rootView;
         this.appbar = appbar;
@@ -55,10 +52,10 @@ public final class ActivitySettingsBinding {
         // Lookups run in a fixed order. A missing appbar is reported before fragment_holder is
         // ever checked.
         int id = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout)_Bitmaps.findChildViewById(id, rootView);
+        AppBarLayout appbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
         if(appbar != null) {
             id = R.id.fragment_holder;
-            FrameLayout fragmentHolder = (FrameLayout)_Bitmaps.findChildViewById(id, rootView);
+            FrameLayout fragmentHolder = (FrameLayout)ViewBindings.findChildViewById(rootView, id);
             if(fragmentHolder != null) {
                 // The root must be a CoordinatorLayout, or the cast throws ClassCastException.
                 return new ActivitySettingsBinding((CoordinatorLayout)rootView, appbar, fragmentHolder);

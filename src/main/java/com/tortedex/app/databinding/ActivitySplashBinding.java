@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.tortedex.app.R;
@@ -16,7 +17,7 @@ import pl.droidsonroids.gif.GifImageView;
 /**
  * Binding for activity_splash. Both the GIF logo and the version text must exist in the layout.
  */
-public final class ActivitySplashBinding {
+public final class ActivitySplashBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final GifImageView logo;
@@ -41,10 +42,6 @@ public final class ActivitySplashBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private ActivitySplashBinding(ConstraintLayout rootView, GifImageView logo, MaterialTextView version) {
         this.rootView = rootView;
         this.logo = logo;
@@ -55,10 +52,10 @@ public final class ActivitySplashBinding {
         // logo is checked first, so when both views are absent only logo is named in the
         // exception.
         int id = R.id.logo;
-        GifImageView logo = (GifImageView)_Bitmaps.findChildViewById(id, rootView);
+        GifImageView logo = (GifImageView)ViewBindings.findChildViewById(rootView, id);
         if(logo != null) {
             id = R.id.version;
-            MaterialTextView version = (MaterialTextView)_Bitmaps.findChildViewById(id, rootView);
+            MaterialTextView version = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
             if(version != null) {
                 // Throws ClassCastException if the splash root is not a ConstraintLayout.
                 return new ActivitySplashBinding((ConstraintLayout)rootView, logo, version);

@@ -7,7 +7,8 @@ import android.webkit.WebView;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -16,7 +17,7 @@ import com.tortedex.app.R;
  * Binding for activity_tos. It reuses the appbar id from activity_settings but holds a WebView in
  * place of the fragment holder.
  */
-public final class ActivityTosBinding {
+public final class ActivityTosBinding implements ViewBinding {
     private final CoordinatorLayout rootView;
 
     public final AppBarLayout appbar;
@@ -40,10 +41,6 @@ public final class ActivityTosBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private ActivityTosBinding(CoordinatorLayout rootView, AppBarLayout appbar, WebView webView) {
         this.rootView = rootView;
         this.appbar = appbar;
@@ -54,10 +51,10 @@ public final class ActivityTosBinding {
         // id tracks the lookup in progress, so the exception names the first of appbar or webView
         // that is absent.
         int id = R.id.appbar;
-        AppBarLayout appbar = (AppBarLayout)_Bitmaps.findChildViewById(id, rootView);
+        AppBarLayout appbar = (AppBarLayout)ViewBindings.findChildViewById(rootView, id);
         if(appbar != null) {
             id = R.id.webView;
-            WebView webView = (WebView)_Bitmaps.findChildViewById(id, rootView);
+            WebView webView = (WebView)ViewBindings.findChildViewById(rootView, id);
             if(webView != null) {
                 // Throws ClassCastException if the root is not a CoordinatorLayout.
                 return new ActivityTosBinding((CoordinatorLayout)rootView, appbar, webView);

@@ -8,7 +8,8 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
@@ -17,7 +18,7 @@ import com.tortedex.app.R;
 /**
  * Row binding for add_to_playlist_item. Four children are required, and the root is exposed twice.
  */
-public final class AddToPlaylistItemBinding {
+public final class AddToPlaylistItemBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final MaterialCheckBox checkBox;
@@ -51,10 +52,6 @@ public final class AddToPlaylistItemBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private AddToPlaylistItemBinding(ConstraintLayout rootView, MaterialCheckBox checkBox, MaterialTextView playlistName, ImageView playlistType, ProgressBar progressBar, ConstraintLayout relativeLayout2) {
         this.rootView = rootView;
         this.checkBox = checkBox;
@@ -68,16 +65,16 @@ public final class AddToPlaylistItemBinding {
         // Lookups run in field order. The XML ids differ from the field names in case, e.g.
         // progress_bar for progressBar.
         int id = R.id.checkBox;
-        MaterialCheckBox checkBox = (MaterialCheckBox)_Bitmaps.findChildViewById(id, rootView);
+        MaterialCheckBox checkBox = (MaterialCheckBox)ViewBindings.findChildViewById(rootView, id);
         if(checkBox != null) {
             id = R.id.playlistName;
-            MaterialTextView playlistName = (MaterialTextView)_Bitmaps.findChildViewById(id, rootView);
+            MaterialTextView playlistName = (MaterialTextView)ViewBindings.findChildViewById(rootView, id);
             if(playlistName != null) {
                 id = R.id.playlistType;
-                ImageView playlistType = (ImageView)_Bitmaps.findChildViewById(id, rootView);
+                ImageView playlistType = (ImageView)ViewBindings.findChildViewById(rootView, id);
                 if(playlistType != null) {
                     id = R.id.progress_bar;
-                    ProgressBar progressBar = (ProgressBar)_Bitmaps.findChildViewById(id, rootView);
+                    ProgressBar progressBar = (ProgressBar)ViewBindings.findChildViewById(rootView, id);
                     if(progressBar != null) {
                         // Taken from the root, not looked up, so it can never cause the
                         // missing-view exception.

@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tortedex.app.R;
 import com.tortedex.app.adsmanager.nativead.AppNativeAdView;
 
@@ -11,7 +13,7 @@ import com.tortedex.app.adsmanager.nativead.AppNativeAdView;
  * The layout holds a single view. The root is the AppNativeAdView itself, so templateView and
  * getRoot() are the same object.
  */
-public final class AdmobNativeAdListHeaderBinding {
+public final class AdmobNativeAdListHeaderBinding implements ViewBinding {
     private final AppNativeAdView rootView;
 
     public final AppNativeAdView templateView;
@@ -31,10 +33,6 @@ public final class AdmobNativeAdListHeaderBinding {
             parent.addView(root);
         }
         return bind(root);
-    }
-
-    public View getRoot_2() {
-        return getRoot();
     }
 
     private AdmobNativeAdListHeaderBinding(AppNativeAdView rootView, AppNativeAdView templateView) {

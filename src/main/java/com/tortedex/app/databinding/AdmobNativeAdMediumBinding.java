@@ -9,7 +9,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -21,7 +22,7 @@ import com.tortedex.app.R;
  * Binds admob_native_ad_medium: ten looked-up children plus the root NativeAdView, which is
  * exposed both as getRoot() and as nativeAdView.
  */
-public final class AdmobNativeAdMediumBinding {
+public final class AdmobNativeAdMediumBinding implements ViewBinding {
     private final NativeAdView rootView;
 
     public final LinearLayout adChoicesContainer;
@@ -64,10 +65,6 @@ public final class AdmobNativeAdMediumBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private AdmobNativeAdMediumBinding(NativeAdView rootView, LinearLayout adChoicesContainer, TextView adLabel, ConstraintLayout background, TextView body, MaterialButton cta, ShapeableImageView icon, MediaView mediaView, NativeAdView nativeAdView, TextView primary, RatingBar ratingBar, TextView secondary) {
         this.rootView = rootView;
         this.adChoicesContainer = adChoicesContainer;
@@ -87,39 +84,39 @@ public final class AdmobNativeAdMediumBinding {
         // Ten lookups in a fixed order, each one nested inside the previous success. Every child
         // is required, even ones a caller may leave unused.
         int id = R.id.ad_choices_container;
-        LinearLayout adChoicesContainer = (LinearLayout)_Bitmaps.findChildViewById(id, rootView);
+        LinearLayout adChoicesContainer = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
         if(adChoicesContainer != null) {
             id = R.id.ad_label;
-            TextView adLabel = (TextView)_Bitmaps.findChildViewById(id, rootView);
+            TextView adLabel = (TextView)ViewBindings.findChildViewById(rootView, id);
             if(adLabel != null) {
                 id = R.id.background;
-                ConstraintLayout background = (ConstraintLayout)_Bitmaps.findChildViewById(id, rootView);
+                ConstraintLayout background = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
                 if(background != null) {
                     id = R.id.body;
-                    TextView body = (TextView)_Bitmaps.findChildViewById(id, rootView);
+                    TextView body = (TextView)ViewBindings.findChildViewById(rootView, id);
                     if(body != null) {
                         id = R.id.cta;
-                        MaterialButton cta = (MaterialButton)_Bitmaps.findChildViewById(id, rootView);
+                        MaterialButton cta = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                         if(cta != null) {
                             id = R.id.icon;
-                            ShapeableImageView icon = (ShapeableImageView)_Bitmaps.findChildViewById(id, rootView);
+                            ShapeableImageView icon = (ShapeableImageView)ViewBindings.findChildViewById(rootView, id);
                             if(icon != null) {
                                 id = R.id.media_view;
-                                MediaView mediaView = (MediaView)_Bitmaps.findChildViewById(id, rootView);
+                                MediaView mediaView = (MediaView)ViewBindings.findChildViewById(rootView, id);
                                 if(mediaView != null) {
                                     // Comes from the root and leaves id unchanged, so it never
                                     // shows up in the missing-view message.
                                     NativeAdView nativeAdView = (NativeAdView)rootView;
                                     id = R.id.primary;
-                                    TextView primary = (TextView)_Bitmaps.findChildViewById(id, rootView);
+                                    TextView primary = (TextView)ViewBindings.findChildViewById(rootView, id);
                                     if(primary != null) {
                                         // The rating bar is required here, so an ad layout without
                                         // it fails bind instead of leaving the field null.
                                         id = R.id.rating_bar;
-                                        RatingBar ratingBar = (RatingBar)_Bitmaps.findChildViewById(id, rootView);
+                                        RatingBar ratingBar = (RatingBar)ViewBindings.findChildViewById(rootView, id);
                                         if(ratingBar != null) {
                                             id = R.id.secondary;
-                                            TextView secondary = (TextView)_Bitmaps.findChildViewById(id, rootView);
+                                            TextView secondary = (TextView)ViewBindings.findChildViewById(rootView, id);
                                             if(secondary != null) {
                                                 // Both the root and nativeAdView are cast from the
                                                 // same View, so a non-NativeAdView root throws

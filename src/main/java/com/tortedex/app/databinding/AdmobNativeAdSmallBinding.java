@@ -8,7 +8,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -19,7 +20,7 @@ import com.tortedex.app.R;
  * Binds admob_native_ad_small: seven looked-up children plus the root NativeAdView, exposed as
  * getRoot() and nativeAdView.
  */
-public final class AdmobNativeAdSmallBinding {
+public final class AdmobNativeAdSmallBinding implements ViewBinding {
     private final NativeAdView rootView;
 
     public final LinearLayout advertiserView;
@@ -55,10 +56,6 @@ public final class AdmobNativeAdSmallBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private AdmobNativeAdSmallBinding(NativeAdView rootView, LinearLayout advertiserView, ConstraintLayout background, TextView body, MaterialButton cta, MediaView mediaView, NativeAdView nativeAdView, TextView primary, TextView secondary) {
         this.rootView = rootView;
         this.advertiserView = advertiserView;
@@ -75,28 +72,28 @@ public final class AdmobNativeAdSmallBinding {
         // The small layout has no icon, ad_label, rating_bar or ad_choices_container lookup, so
         // those ids need not exist here. advertiser_view is required instead.
         int id = R.id.advertiser_view;
-        LinearLayout advertiserView = (LinearLayout)_Bitmaps.findChildViewById(id, rootView);
+        LinearLayout advertiserView = (LinearLayout)ViewBindings.findChildViewById(rootView, id);
         if(advertiserView != null) {
             id = R.id.background;
-            ConstraintLayout background = (ConstraintLayout)_Bitmaps.findChildViewById(id, rootView);
+            ConstraintLayout background = (ConstraintLayout)ViewBindings.findChildViewById(rootView, id);
             if(background != null) {
                 id = R.id.body;
-                TextView body = (TextView)_Bitmaps.findChildViewById(id, rootView);
+                TextView body = (TextView)ViewBindings.findChildViewById(rootView, id);
                 if(body != null) {
                     id = R.id.cta;
-                    MaterialButton cta = (MaterialButton)_Bitmaps.findChildViewById(id, rootView);
+                    MaterialButton cta = (MaterialButton)ViewBindings.findChildViewById(rootView, id);
                     if(cta != null) {
                         id = R.id.media_view;
-                        MediaView mediaView = (MediaView)_Bitmaps.findChildViewById(id, rootView);
+                        MediaView mediaView = (MediaView)ViewBindings.findChildViewById(rootView, id);
                         if(mediaView != null) {
                             // Taken from the root and leaves id unchanged, so it never appears in
                             // the exception message.
                             NativeAdView nativeAdView = (NativeAdView)rootView;
                             id = R.id.primary;
-                            TextView primary = (TextView)_Bitmaps.findChildViewById(id, rootView);
+                            TextView primary = (TextView)ViewBindings.findChildViewById(rootView, id);
                             if(primary != null) {
                                 id = R.id.secondary;
-                                TextView secondary = (TextView)_Bitmaps.findChildViewById(id, rootView);
+                                TextView secondary = (TextView)ViewBindings.findChildViewById(rootView, id);
                                 if(secondary != null) {
                                     // Throws ClassCastException if the root is not a NativeAdView.
                                     return new AdmobNativeAdSmallBinding((NativeAdView)rootView, advertiserView, background, body, cta, mediaView, nativeAdView, primary, secondary);

@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -16,7 +17,7 @@ import com.tortedex.app.R;
  * Dialog content for entering a playlist name. Both the edit text and its TextInputLayout are
  * required.
  */
-public final class DialogPlaylistNameBinding {
+public final class DialogPlaylistNameBinding implements ViewBinding {
     private final ConstraintLayout rootView;
 
     public final TextInputEditText playlistName;
@@ -40,10 +41,6 @@ public final class DialogPlaylistNameBinding {
         return bind(root);
     }
 
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private DialogPlaylistNameBinding(ConstraintLayout rootView, TextInputEditText playlistName, TextInputLayout textInputLayout) {
         this.rootView = rootView;
         this.playlistName = playlistName;
@@ -54,10 +51,10 @@ public final class DialogPlaylistNameBinding {
         // playlist_name is checked before textInputLayout, so if both are absent only
         // playlist_name is reported.
         int id = R.id.playlist_name;
-        TextInputEditText playlistName = (TextInputEditText)_Bitmaps.findChildViewById(id, rootView);
+        TextInputEditText playlistName = (TextInputEditText)ViewBindings.findChildViewById(rootView, id);
         if(playlistName != null) {
             id = R.id.textInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout)_Bitmaps.findChildViewById(id, rootView);
+            TextInputLayout textInputLayout = (TextInputLayout)ViewBindings.findChildViewById(rootView, id);
             if(textInputLayout != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new DialogPlaylistNameBinding((ConstraintLayout)rootView, playlistName, textInputLayout);

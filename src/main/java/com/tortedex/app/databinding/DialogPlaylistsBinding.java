@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.tortedex.app.R;
@@ -87,37 +87,37 @@ public final class DialogPlaylistsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.done;
-      MaterialButton done = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton done = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (done == null) {
         break missingId;
       }
 
       id = R.id.newPlaylist;
-      TextView newPlaylist = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView newPlaylist = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newPlaylist == null) {
         break missingId;
       }
 
       id = R.id.newPlaylistHeader;
-      RelativeLayout newPlaylistHeader = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout newPlaylistHeader = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (newPlaylistHeader == null) {
         break missingId;
       }
 
       id = R.id.newPlaylistIcon;
-      TextView newPlaylistIcon = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView newPlaylistIcon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newPlaylistIcon == null) {
         break missingId;
       }
 
       id = R.id.playlist_list;
-      RecyclerView playlistList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView playlistList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (playlistList == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = _Bitmaps.findChildViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

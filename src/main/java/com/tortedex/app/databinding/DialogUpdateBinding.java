@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -101,31 +101,31 @@ public final class DialogUpdateBinding implements ViewBinding {
       id = R.id.btn_update;
       // Each cast assumes the layout declares that widget type. A different type fails with
       // ClassCastException instead of the missing-view error.
-      Button btnUpdate = (Button) _Bitmaps.findChildViewById(id, rootView);
+      Button btnUpdate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.textViewAboutUpdate;
-      TextView textViewAboutUpdate = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView textViewAboutUpdate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewAboutUpdate == null) {
         break missingId;
       }
 
       id = R.id.textViewVersion;
-      TextView textViewVersion = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView textViewVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewVersion == null) {
         break missingId;
       }
@@ -133,25 +133,25 @@ public final class DialogUpdateBinding implements ViewBinding {
       // updateText1 through updateText4 are checked in numeric order. If several are absent, the
       // lowest-numbered one is the one reported.
       id = R.id.updateText1;
-      TextView updateText1 = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView updateText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateText1 == null) {
         break missingId;
       }
 
       id = R.id.updateText2;
-      TextView updateText2 = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView updateText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateText2 == null) {
         break missingId;
       }
 
       id = R.id.updateText3;
-      TextView updateText3 = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView updateText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateText3 == null) {
         break missingId;
       }
 
       id = R.id.updateText4;
-      TextView updateText4 = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView updateText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (updateText4 == null) {
         break missingId;
       }

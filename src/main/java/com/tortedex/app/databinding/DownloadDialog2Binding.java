@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.button.MaterialButton;
@@ -124,19 +124,19 @@ public final class DownloadDialog2Binding implements ViewBinding {
       id = R.id.adView;
       // The cast requires the ad element in the layout to be an AdView. Any other type throws
       // ClassCastException before the null check is reached.
-      AdView adView = (AdView) _Bitmaps.findChildViewById(id, rootView);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.audioHeader;
-      LinearLayout audioHeader = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout audioHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (audioHeader == null) {
         break missingId;
       }
 
       id = R.id.btn_download;
-      MaterialButton btnDownload = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton btnDownload = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnDownload == null) {
         break missingId;
       }
@@ -146,56 +146,56 @@ public final class DownloadDialog2Binding implements ViewBinding {
       LinearLayout container = (LinearLayout) rootView;
 
       id = R.id.detail_thumbnail_play_button;
-      ImageView detailThumbnailPlayButton = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailThumbnailPlayButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailThumbnailPlayButton == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.file_name;
       // fileName must be an EditText in the layout, not just a TextView, or this cast fails.
-      EditText fileName = (EditText) _Bitmaps.findChildViewById(id, rootView);
+      EditText fileName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (fileName == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_audio;
-      RecyclerView recyclerviewAudio = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView recyclerviewAudio = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewAudio == null) {
         break missingId;
       }
 
       id = R.id.recyclerview_video;
-      RecyclerView recyclerviewVideo = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView recyclerviewVideo = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerviewVideo == null) {
         break missingId;
       }
 
       id = R.id.scroll_view;
-      NestedScrollView scrollView = (NestedScrollView) _Bitmaps.findChildViewById(id, rootView);
+      NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.thumbnail;
-      ShapeableImageView thumbnail = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView thumbnail = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (thumbnail == null) {
         break missingId;
       }
 
       id = R.id.thumbnail_container;
-      RelativeLayout thumbnailContainer = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout thumbnailContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (thumbnailContainer == null) {
         break missingId;
       }
 
       id = R.id.videoHeader;
-      LinearLayout videoHeader = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout videoHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (videoHeader == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.tortedex.app.R;
@@ -63,13 +63,13 @@ public final class ErrorRetryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_button_retry;
-      MaterialButton errorButtonRetry = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton errorButtonRetry = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (errorButtonRetry == null) {
         break missingId;
       }
 
       id = R.id.error_message_view;
-      TextView errorMessageView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView errorMessageView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorMessageView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -126,13 +126,13 @@ public final class FragmentAccountBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      ConstraintLayout content = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout content = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
@@ -141,7 +141,7 @@ public final class FragmentAccountBinding implements ViewBinding {
       // The included panel is first found as a plain View and only then bound. If the panel exists
       // but lacks its own children, ErrorRetryBinding.bind throws naming the inner id, not
       // error_panel.
-      View errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
@@ -150,37 +150,37 @@ public final class FragmentAccountBinding implements ViewBinding {
       ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.sign_out;
-      MaterialButton signOut = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton signOut = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signOut == null) {
         break missingId;
       }
 
       id = R.id.switch_account;
-      MaterialButton switchAccount = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton switchAccount = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (switchAccount == null) {
         break missingId;
       }
 
       id = R.id.user_avatar;
-      CircleImageView userAvatar = (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+      CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (userAvatar == null) {
         break missingId;
       }
 
       id = R.id.user_email;
-      TextView userEmail = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView userEmail = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userEmail == null) {
         break missingId;
       }
 
       id = R.id.user_name;
-      TextView userName = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView userName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
@@ -188,37 +188,37 @@ public final class FragmentAccountBinding implements ViewBinding {
       // view through view6 are plain Views with no cast, so any widget type satisfies them. Only
       // their presence is enforced.
       id = R.id.view;
-      View view = _Bitmaps.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = _Bitmaps.findChildViewById(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = _Bitmaps.findChildViewById(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = R.id.view4;
-      View view4 = _Bitmaps.findChildViewById(id, rootView);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }
 
       id = R.id.view5;
-      View view5 = _Bitmaps.findChildViewById(id, rootView);
+      View view5 = ViewBindings.findChildViewById(rootView, id);
       if (view5 == null) {
         break missingId;
       }
 
       id = R.id.view6;
-      View view6 = _Bitmaps.findChildViewById(id, rootView);
+      View view6 = ViewBindings.findChildViewById(rootView, id);
       if (view6 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -82,7 +82,7 @@ public final class FragmentAllSubscriptionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
@@ -90,14 +90,14 @@ public final class FragmentAllSubscriptionsBinding implements ViewBinding {
       id = R.id.empty_state_view;
       // Found as a plain View first, then handed to LayoutEmptyViewBinding.bind. That bind applies
       // its own checks and can throw naming an inner id.
-      View emptyStateView = _Bitmaps.findChildViewById(id, rootView);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
       LayoutEmptyViewBinding binding_emptyStateView = LayoutEmptyViewBinding.bind(emptyStateView);
 
       id = R.id.error_panel;
-      View errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
@@ -106,13 +106,13 @@ public final class FragmentAllSubscriptionsBinding implements ViewBinding {
       ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
 
       id = R.id.items_list;
-      RecyclerView itemsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
@@ -121,7 +121,7 @@ public final class FragmentAllSubscriptionsBinding implements ViewBinding {
       // SwipeRefreshLayout is cast like the others; a different widget type under this id throws
       // ClassCastException.
       SwipeRefreshLayout swipeRefreshLayout =
-          (SwipeRefreshLayout) _Bitmaps.findChildViewById(id, rootView);
+          (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -117,7 +117,7 @@ public final class FragmentChannelPagerBinding implements ViewBinding {
     // Lookups run in field order. id is set inside each call argument before the search, so a
     // break leaves it naming the first absent view.
     missingId: {
-      AppBarLayout appBarLayout = (AppBarLayout) _Bitmaps.findChildViewById(id = R.id.app_bar_layout, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id = R.id.app_bar_layout);
       // A null result means no view with this ID exists under the root; any one absence aborts the
       // whole bind.
       if (appBarLayout == null) {
@@ -126,57 +126,57 @@ public final class FragmentChannelPagerBinding implements ViewBinding {
 
       // Each cast requires the layout to declare exactly this view type. A mismatch throws
       // ClassCastException instead of the missing-view error.
-      CircleImageView channelAvatarView = (CircleImageView) _Bitmaps.findChildViewById(id = R.id.channel_avatar_view, rootView);
+      CircleImageView channelAvatarView = (CircleImageView) ViewBindings.findChildViewById(rootView, id = R.id.channel_avatar_view);
       if (channelAvatarView == null) {
         break missingId;
       }
 
-      ImageView channelBannerImage = (ImageView) _Bitmaps.findChildViewById(id = R.id.channel_banner_image, rootView);
+      ImageView channelBannerImage = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.channel_banner_image);
       if (channelBannerImage == null) {
         break missingId;
       }
 
-      TextView channelSubscriberView = (TextView) _Bitmaps.findChildViewById(id = R.id.channel_subscriber_view, rootView);
+      TextView channelSubscriberView = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.channel_subscriber_view);
       if (channelSubscriberView == null) {
         break missingId;
       }
 
-      TextView channelTitleView = (TextView) _Bitmaps.findChildViewById(id = R.id.channel_title_view, rootView);
+      TextView channelTitleView = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.channel_title_view);
       if (channelTitleView == null) {
         break missingId;
       }
 
-      ConstraintLayout collapsingToolbar = (ConstraintLayout) _Bitmaps.findChildViewById(id = R.id.collapsingToolbar, rootView);
+      ConstraintLayout collapsingToolbar = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id = R.id.collapsingToolbar);
       if (collapsingToolbar == null) {
         break missingId;
       }
 
-      ImageView notificationBell = (ImageView) _Bitmaps.findChildViewById(id = R.id.notification_bell, rootView);
+      ImageView notificationBell = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.notification_bell);
       if (notificationBell == null) {
         break missingId;
       }
 
-      ImageView notificationMore = (ImageView) _Bitmaps.findChildViewById(id = R.id.notification_more, rootView);
+      ImageView notificationMore = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.notification_more);
       if (notificationMore == null) {
         break missingId;
       }
 
-      LinearLayout subscribeButton = (LinearLayout) _Bitmaps.findChildViewById(id = R.id.subscribeButton, rootView);
+      LinearLayout subscribeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id = R.id.subscribeButton);
       if (subscribeButton == null) {
         break missingId;
       }
 
-      TextView subscribeText = (TextView) _Bitmaps.findChildViewById(id = R.id.subscribe_text, rootView);
+      TextView subscribeText = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.subscribe_text);
       if (subscribeText == null) {
         break missingId;
       }
 
-      TabLayout tabLayout = (TabLayout) _Bitmaps.findChildViewById(id = R.id.tab_layout, rootView);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id = R.id.tab_layout);
       if (tabLayout == null) {
         break missingId;
       }
 
-      ViewPager viewPager = (ViewPager) _Bitmaps.findChildViewById(id = R.id.view_pager, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id = R.id.view_pager);
       if (viewPager == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -80,7 +80,7 @@ public final class FragmentChannelVideosBinding implements ViewBinding {
     missingId: {
       View emptyStateView;
       id = R.id.empty_state_view;
-      emptyStateView = _Bitmaps.findChildViewById(id, rootView);
+      emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -90,7 +90,7 @@ public final class FragmentChannelVideosBinding implements ViewBinding {
 
       View errorPanel;
       id = R.id.error_panel;
-      errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
@@ -98,14 +98,14 @@ public final class FragmentChannelVideosBinding implements ViewBinding {
 
       RecyclerView itemsList;
       id = R.id.items_list;
-      itemsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       ProgressBar loadingProgressBar;
       id = R.id.loading_progress_bar;
-      loadingProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }

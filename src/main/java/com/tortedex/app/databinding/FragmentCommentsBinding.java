@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -95,46 +95,46 @@ public final class FragmentCommentsBinding implements ViewBinding {
     // id is assigned inside each lookup call, so a break leaves it naming the first absent view in
     // the order below.
     missingId: {
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id = R.id.appbar, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id = R.id.appbar);
       if (appbar == null) {
         break missingId;
       }
 
-      ImageView back = (ImageView) _Bitmaps.findChildViewById(id = R.id.back, rootView);
+      ImageView back = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.back);
       if (back == null) {
         break missingId;
       }
 
-      ImageView closeComments = (ImageView) _Bitmaps.findChildViewById(id = R.id.close_comments, rootView);
+      ImageView closeComments = (ImageView) ViewBindings.findChildViewById(rootView, id = R.id.close_comments);
       if (closeComments == null) {
         break missingId;
       }
 
-      TextView commentsTitle = (TextView) _Bitmaps.findChildViewById(id = R.id.comments_title, rootView);
+      TextView commentsTitle = (TextView) ViewBindings.findChildViewById(rootView, id = R.id.comments_title);
       if (commentsTitle == null) {
         break missingId;
       }
 
       // Kept as a plain View because it is wrapped in its own binding, which checks its own
       // children in this call.
-      View emptyStateView = _Bitmaps.findChildViewById(id = R.id.empty_state_view, rootView);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id = R.id.empty_state_view);
       if (emptyStateView == null) {
         break missingId;
       }
       LayoutEmptyViewBinding binding_emptyStateView = LayoutEmptyViewBinding.bind(emptyStateView);
 
-      View errorPanel = _Bitmaps.findChildViewById(id = R.id.error_panel, rootView);
+      View errorPanel = ViewBindings.findChildViewById(rootView, id = R.id.error_panel);
       if (errorPanel == null) {
         break missingId;
       }
       ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
 
-      RecyclerView itemsList = (RecyclerView) _Bitmaps.findChildViewById(id = R.id.items_list, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id = R.id.items_list);
       if (itemsList == null) {
         break missingId;
       }
 
-      ProgressBar loadingProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id = R.id.loading_progress_bar, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id = R.id.loading_progress_bar);
       if (loadingProgressBar == null) {
         break missingId;
       }

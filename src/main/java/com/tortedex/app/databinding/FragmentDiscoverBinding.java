@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -51,13 +51,13 @@ public final class FragmentDiscoverBinding
     // id tracks the lookup in progress, so the exception below names the first missing view; later
     // views are not checked.
     int id = R.id.app_bar_layout;
-    AppBarLayout appBarLayout = _Bitmaps.findChildViewById(R.id.app_bar_layout, rootView);
+    AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
     if (appBarLayout != null) {
       id = R.id.tab_layout;
-      TabLayout tabLayout = _Bitmaps.findChildViewById(R.id.tab_layout, rootView);
+      TabLayout tabLayout = ViewBindings.findChildViewById(rootView, R.id.tab_layout);
       if (tabLayout != null) {
         id = R.id.view_pager;
-        ViewPager viewPager = _Bitmaps.findChildViewById(R.id.view_pager, rootView);
+        ViewPager viewPager = ViewBindings.findChildViewById(rootView, R.id.view_pager);
         if (viewPager != null) {
           // Throws ClassCastException if the layout root is not a CoordinatorLayout.
           return new FragmentDiscoverBinding((CoordinatorLayout) rootView, appBarLayout, tabLayout, viewPager);

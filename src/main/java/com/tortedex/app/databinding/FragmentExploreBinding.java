@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -60,20 +60,20 @@ public final class FragmentExploreBinding
     // Lookups run in field order; id is updated before each one so the exception names the first
     // view found missing.
     int id = R.id.empty_state_view;
-    View childView = _Bitmaps.findChildViewById(R.id.empty_state_view, rootView);
+    View childView = ViewBindings.findChildViewById(rootView, R.id.empty_state_view);
     if (childView != null) {
       // emptyStateView and errorPanel wrap included layouts; an exception from their own bind
       // propagates out of this one before later views are checked.
       LayoutEmptyViewBinding emptyStateView = LayoutEmptyViewBinding.bind(childView);
       id = R.id.error_panel;
-      childView = _Bitmaps.findChildViewById(R.id.error_panel, rootView);
+      childView = ViewBindings.findChildViewById(rootView, R.id.error_panel);
       if (childView != null) {
         ErrorRetryBinding errorPanel = ErrorRetryBinding.bind(childView);
         id = R.id.progress_bar;
-        ProgressBar progressBar = _Bitmaps.findChildViewById(R.id.progress_bar, rootView);
+        ProgressBar progressBar = ViewBindings.findChildViewById(rootView, R.id.progress_bar);
         if (progressBar != null) {
           id = R.id.recycler_view;
-          RecyclerView recyclerView = _Bitmaps.findChildViewById(R.id.recycler_view, rootView);
+          RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recycler_view);
           if (recyclerView != null) {
             // The root view doubles as the swipe refresh layout
             SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -75,28 +75,28 @@ public final class FragmentFeedsBinding
     // exception, e.g. a missing items_list is reported even if swipe_refresh_layout is missing
     // too.
     int id = R.id.app_bar_layout;
-    AppBarLayout appBarLayout = _Bitmaps.findChildViewById(R.id.app_bar_layout, rootView);
+    AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
     if (appBarLayout != null) {
       id = R.id.empty_state_view;
-      View childView = _Bitmaps.findChildViewById(R.id.empty_state_view, rootView);
+      View childView = ViewBindings.findChildViewById(rootView, R.id.empty_state_view);
       if (childView != null) {
         // An exception thrown by the included layout's own bind propagates out of this one.
         LayoutEmptyViewBinding emptyStateView = LayoutEmptyViewBinding.bind(childView);
         id = R.id.error_panel;
-        childView = _Bitmaps.findChildViewById(R.id.error_panel, rootView);
+        childView = ViewBindings.findChildViewById(rootView, R.id.error_panel);
         if (childView != null) {
           ErrorRetryBinding errorPanel = ErrorRetryBinding.bind(childView);
           id = R.id.floating_action_button;
-          FloatingActionButton floatingActionButton = _Bitmaps.findChildViewById(R.id.floating_action_button, rootView);
+          FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(rootView, R.id.floating_action_button);
           if (floatingActionButton != null) {
             id = R.id.items_list;
-            RecyclerView itemsList = _Bitmaps.findChildViewById(R.id.items_list, rootView);
+            RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.items_list);
             if (itemsList != null) {
               id = R.id.loading_progress_bar;
-              ProgressBar loadingProgressBar = _Bitmaps.findChildViewById(R.id.loading_progress_bar, rootView);
+              ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loading_progress_bar);
               if (loadingProgressBar != null) {
                 id = R.id.swipe_refresh_layout;
-                SwipeRefreshLayout swipeRefreshLayout = _Bitmaps.findChildViewById(R.id.swipe_refresh_layout, rootView);
+                SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
                 if (swipeRefreshLayout != null) {
                   // Throws ClassCastException if the layout root is not a CoordinatorLayout,
                   // checked only after all child lookups have passed.

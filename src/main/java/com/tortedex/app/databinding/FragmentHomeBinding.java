@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tortedex.app.R;
@@ -68,27 +68,27 @@ public final class FragmentHomeBinding
     // id is reassigned before each lookup so the exception names the first missing view; the check
     // order matches the constructor argument order.
     int id = R.id.empty_state_view;
-    View childView = _Bitmaps.findChildViewById(R.id.empty_state_view, rootView);
+    View childView = ViewBindings.findChildViewById(rootView, R.id.empty_state_view);
     if (childView != null) {
       // The included layout is bound before errorPanel is even looked up, so a fault inside it is
       // thrown first.
       LayoutEmptyViewHomeBinding emptyStateView = LayoutEmptyViewHomeBinding.bind(childView);
       id = R.id.error_panel;
-      childView = _Bitmaps.findChildViewById(R.id.error_panel, rootView);
+      childView = ViewBindings.findChildViewById(rootView, R.id.error_panel);
       if (childView != null) {
         ErrorRetryBinding errorPanel = ErrorRetryBinding.bind(childView);
         id = R.id.floating_action_button;
-        FloatingActionButton floatingActionButton = _Bitmaps.findChildViewById(R.id.floating_action_button, rootView);
+        FloatingActionButton floatingActionButton = ViewBindings.findChildViewById(rootView, R.id.floating_action_button);
         if (floatingActionButton != null) {
           id = R.id.items_list;
-          RecyclerView itemsList = _Bitmaps.findChildViewById(R.id.items_list, rootView);
+          RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.items_list);
           if (itemsList != null) {
             id = R.id.loading_progress_bar;
-            ProgressBar loadingProgressBar = _Bitmaps.findChildViewById(R.id.loading_progress_bar, rootView);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loading_progress_bar);
             if (loadingProgressBar != null) {
               id = R.id.swipe_refresh_layout;
               // Unlike the root, this is a child found by ID and is a separate view from getRoot.
-              SwipeRefreshLayout swipeRefreshLayout = _Bitmaps.findChildViewById(R.id.swipe_refresh_layout, rootView);
+              SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
               if (swipeRefreshLayout != null) {
                 return new FragmentHomeBinding((CoordinatorLayout) rootView, emptyStateView, errorPanel, floatingActionButton, itemsList, loadingProgressBar, swipeRefreshLayout);
               }

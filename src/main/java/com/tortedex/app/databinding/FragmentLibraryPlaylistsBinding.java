@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -67,26 +67,26 @@ public final class FragmentLibraryPlaylistsBinding
     // The first lookup returning null ends the chain; id then names that view, so e.g. a missing
     // error_panel is reported even when items_list is missing as well.
     int id = R.id.app_bar_layout;
-    AppBarLayout appBarLayout = _Bitmaps.findChildViewById(R.id.app_bar_layout, rootView);
+    AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, R.id.app_bar_layout);
     if (appBarLayout != null) {
       id = R.id.empty_state_view;
-      View childView = _Bitmaps.findChildViewById(R.id.empty_state_view, rootView);
+      View childView = ViewBindings.findChildViewById(rootView, R.id.empty_state_view);
       if (childView != null) {
         // The nested bind may itself throw for a view missing inside the included layout; that
         // exception passes straight through.
         LayoutEmptyViewBinding emptyStateView = LayoutEmptyViewBinding.bind(childView);
         id = R.id.error_panel;
-        childView = _Bitmaps.findChildViewById(R.id.error_panel, rootView);
+        childView = ViewBindings.findChildViewById(rootView, R.id.error_panel);
         if (childView != null) {
           ErrorRetryBinding errorPanel = ErrorRetryBinding.bind(childView);
           id = R.id.items_list;
-          RecyclerView itemsList = _Bitmaps.findChildViewById(R.id.items_list, rootView);
+          RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.items_list);
           if (itemsList != null) {
             id = R.id.loading_progress_bar;
-            ProgressBar loadingProgressBar = _Bitmaps.findChildViewById(R.id.loading_progress_bar, rootView);
+            ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loading_progress_bar);
             if (loadingProgressBar != null) {
               id = R.id.swipe_refresh_layout;
-              SwipeRefreshLayout swipeRefreshLayout = _Bitmaps.findChildViewById(R.id.swipe_refresh_layout, rootView);
+              SwipeRefreshLayout swipeRefreshLayout = ViewBindings.findChildViewById(rootView, R.id.swipe_refresh_layout);
               if (swipeRefreshLayout != null) {
                 // Throws ClassCastException if the layout root is not a CoordinatorLayout.
                 return new FragmentLibraryPlaylistsBinding((CoordinatorLayout) rootView, appBarLayout, emptyStateView, errorPanel, itemsList, loadingProgressBar, swipeRefreshLayout);

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.tortedex.app.R;
@@ -38,7 +38,7 @@ public final class FragmentLoadingDialogBinding
   public static FragmentLoadingDialogBinding bind(@NonNull View rootView) {
     // With a single lookup no id variable is needed; the exception names R.id.progressBar
     // directly.
-    CircularProgressIndicator progressBar = _Bitmaps.findChildViewById(R.id.progressBar, rootView);
+    CircularProgressIndicator progressBar = ViewBindings.findChildViewById(rootView, R.id.progressBar);
     if (progressBar != null) {
       // Throws ClassCastException if the layout root is not a LinearLayout.
       return new FragmentLoadingDialogBinding((LinearLayout) rootView, progressBar);

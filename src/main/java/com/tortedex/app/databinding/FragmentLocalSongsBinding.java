@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -55,14 +55,14 @@ public final class FragmentLocalSongsBinding
     // id follows each lookup so the exception names the first missing view; the swipe refresh
     // layout is never looked up and so is never reported.
     int id = R.id.empty_state_view;
-    View childView = _Bitmaps.findChildViewById(R.id.empty_state_view, rootView);
+    View childView = ViewBindings.findChildViewById(rootView, R.id.empty_state_view);
     if (childView != null) {
       LayoutEmptyViewBinding emptyStateView = LayoutEmptyViewBinding.bind(childView);
       id = R.id.items_list;
-      RecyclerView itemsList = _Bitmaps.findChildViewById(R.id.items_list, rootView);
+      RecyclerView itemsList = ViewBindings.findChildViewById(rootView, R.id.items_list);
       if (itemsList != null) {
         id = R.id.loading_progress_bar;
-        ProgressBar loadingProgressBar = _Bitmaps.findChildViewById(R.id.loading_progress_bar, rootView);
+        ProgressBar loadingProgressBar = ViewBindings.findChildViewById(rootView, R.id.loading_progress_bar);
         if (loadingProgressBar != null) {
           // The root view doubles as the swipe refresh layout
           SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) rootView;

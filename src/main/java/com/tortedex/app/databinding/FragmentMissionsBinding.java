@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -62,7 +62,7 @@ public final class FragmentMissionsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.list_empty_view;
-      View listEmptyView = _Bitmaps.findChildViewById(id, rootView);
+      View listEmptyView = ViewBindings.findChildViewById(rootView, id);
       if (listEmptyView == null) {
         break missingId;
       }
@@ -71,7 +71,7 @@ public final class FragmentMissionsBinding implements ViewBinding {
       LayoutEmptyViewBinding binding_listEmptyView = LayoutEmptyViewBinding.bind(listEmptyView);
 
       id = R.id.mission_recycler;
-      RecyclerView missionRecycler = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView missionRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (missionRecycler == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.tortedex.app.R;
@@ -80,13 +80,13 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       // Lookups run in field order, so when several views are missing only the first one's id is
       // reported.
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view;
-      View emptyStateView = _Bitmaps.findChildViewById(id, rootView);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -95,20 +95,20 @@ public final class FragmentNotificationsBinding implements ViewBinding {
       NotificationsEmptyViewBinding binding_emptyStateView = NotificationsEmptyViewBinding.bind(emptyStateView);
 
       id = R.id.error_panel;
-      View errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
       ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
 
       id = R.id.items_list;
-      RecyclerView itemsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = R.id.sign_in_state_view;
-      View signInStateView = _Bitmaps.findChildViewById(id, rootView);
+      View signInStateView = ViewBindings.findChildViewById(rootView, id);
       if (signInStateView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.button.MaterialButton;
@@ -99,13 +99,13 @@ public final class FragmentPreLoginBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.features_container;
-      LinearLayout featuresContainer = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout featuresContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (featuresContainer == null) {
         break missingId;
       }
@@ -113,25 +113,25 @@ public final class FragmentPreLoginBinding implements ViewBinding {
       id = R.id.sign_in;
       // Throws ClassCastException if sign_in is not a MaterialButton, which the null check does
       // not catch.
-      MaterialButton signIn = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton signIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (signIn == null) {
         break missingId;
       }
 
       id = R.id.sign_in_enables;
-      TextView signInEnables = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView signInEnables = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInEnables == null) {
         break missingId;
       }
 
       id = R.id.sign_in_youtube;
-      TextView signInYoutube = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView signInYoutube = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInYoutube == null) {
         break missingId;
       }
 
       id = R.id.sign_in_youtube_desc;
-      TextView signInYoutubeDesc = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView signInYoutubeDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (signInYoutubeDesc == null) {
         break missingId;
       }
@@ -139,19 +139,19 @@ public final class FragmentPreLoginBinding implements ViewBinding {
       id = R.id.view;
       // view and view2 are typed as plain View, so any widget under these ids passes and no cast
       // can fail here.
-      View view = _Bitmaps.findChildViewById(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = _Bitmaps.findChildViewById(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = R.id.youtube_icon;
-      ImageView youtubeIcon = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView youtubeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (youtubeIcon == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -61,7 +61,7 @@ public final class FragmentRelatedVideosBinding implements ViewBinding {
     // With one lookup, the throw below always names items_list.
     missingId: {
       id = R.id.items_list;
-      RecyclerView itemsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.radiobutton.MaterialRadioButton;
@@ -139,25 +139,25 @@ public final class FragmentSearchBinding implements ViewBinding {
       id = R.id.all;
       // A view of another type under this id throws ClassCastException, not the missing-view
       // error.
-      MaterialRadioButton all = (MaterialRadioButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialRadioButton all = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.channel;
-      MaterialRadioButton channel = (MaterialRadioButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialRadioButton channel = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (channel == null) {
         break missingId;
       }
 
       id = R.id.empty_state_view;
-      View emptyStateView = _Bitmaps.findChildViewById(id, rootView);
+      View emptyStateView = ViewBindings.findChildViewById(rootView, id);
       if (emptyStateView == null) {
         break missingId;
       }
@@ -166,50 +166,50 @@ public final class FragmentSearchBinding implements ViewBinding {
       ListSearchEmptyViewBinding binding_emptyStateView = ListSearchEmptyViewBinding.bind(emptyStateView);
 
       id = R.id.error_panel;
-      View errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
       ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
 
       id = R.id.filter;
-      RadioGroup filter = (RadioGroup) _Bitmaps.findChildViewById(id, rootView);
+      RadioGroup filter = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (filter == null) {
         break missingId;
       }
 
       id = R.id.items_list;
-      RecyclerView itemsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView itemsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (itemsList == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.playlist;
-      MaterialRadioButton playlist = (MaterialRadioButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialRadioButton playlist = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (playlist == null) {
         break missingId;
       }
 
       id = R.id.suggestions_list;
-      RecyclerView suggestionsList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView suggestionsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionsList == null) {
         break missingId;
       }
 
       id = R.id.suggestions_panel;
-      LinearLayout suggestionsPanel = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout suggestionsPanel = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionsPanel == null) {
         break missingId;
       }
 
       id = R.id.swipe_refresh_layout;
-      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) _Bitmaps.findChildViewById(id, rootView);
+      SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeRefreshLayout == null) {
         break missingId;
       }
@@ -217,13 +217,13 @@ public final class FragmentSearchBinding implements ViewBinding {
       // This is the androidx Toolbar, so a platform android.widget.Toolbar under this id fails the
       // cast.
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) _Bitmaps.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.toolbar_search_container;
-      View toolbarSearchContainer = _Bitmaps.findChildViewById(id, rootView);
+      View toolbarSearchContainer = ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchContainer == null) {
         break missingId;
       }
@@ -232,7 +232,7 @@ public final class FragmentSearchBinding implements ViewBinding {
       ToolbarSearchLayoutBinding binding_toolbarSearchContainer = ToolbarSearchLayoutBinding.bind(toolbarSearchContainer);
 
       id = R.id.videos;
-      MaterialRadioButton videos = (MaterialRadioButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialRadioButton videos = (MaterialRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (videos == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -22,7 +23,7 @@ import com.tortedex.app.R;
  * Holds typed references to the views of the fragment_shorts layout. Every field is assigned once,
  * in bind, and none is ever null.
  */
-public final class FragmentShortsBinding {
+public final class FragmentShortsBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -63,13 +64,6 @@ public final class FragmentShortsBinding {
   }
 
   @NonNull
-  public View getRoot_2() {
-    // Returns the same object as getRoot, typed as plain View for callers that need only the base
-    // type.
-    return getRoot();
-  }
-
-  @NonNull
   public static FragmentShortsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -97,37 +91,37 @@ public final class FragmentShortsBinding {
       id = R.id.adView;
       // A view with this id but of another type makes the cast throw ClassCastException instead of
       // reaching the missing-id path.
-      AdView adView = (AdView) _Bitmaps.findChildViewById(id, rootView);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         break missingId;
       }
 
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.downloadButton;
-      FloatingActionButton downloadButton = (FloatingActionButton) _Bitmaps.findChildViewById(id, rootView);
+      FloatingActionButton downloadButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) _Bitmaps.findChildViewById(id, rootView);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.shorts;
-      ImageView shorts = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView shorts = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shorts == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) _Bitmaps.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

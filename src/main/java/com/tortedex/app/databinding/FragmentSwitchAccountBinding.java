@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -19,7 +20,7 @@ import com.tortedex.app.R;
  * Holds typed references to the three views of fragment_switch_account plus its CoordinatorLayout
  * root.
  */
-public final class FragmentSwitchAccountBinding {
+public final class FragmentSwitchAccountBinding implements ViewBinding {
   @NonNull
   private final CoordinatorLayout rootView;
 
@@ -47,11 +48,6 @@ public final class FragmentSwitchAccountBinding {
   }
 
   @NonNull
-  public View getRoot_2() {
-    return getRoot();
-  }
-
-  @NonNull
   public static FragmentSwitchAccountBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -75,19 +71,19 @@ public final class FragmentSwitchAccountBinding {
     // first missing view.
     missingId: {
       id = R.id.appbar;
-      AppBarLayout appbar = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appbar == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) _Bitmaps.findChildViewById(id, rootView);
+      LinearProgressIndicator progressIndicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) _Bitmaps.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

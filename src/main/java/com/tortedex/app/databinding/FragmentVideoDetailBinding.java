@@ -18,7 +18,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewpager.widget.ViewPager;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.appbar.AppBarLayout;
@@ -34,7 +35,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * constructor is private, so instances come only from bind, which throws rather than leave any
  * field null. Every field is set once and never reassigned.
  */
-public final class FragmentVideoDetailBinding {
+public final class FragmentVideoDetailBinding implements ViewBinding {
   @NonNull
   public final AdView adView;
 
@@ -280,14 +281,6 @@ public final class FragmentVideoDetailBinding {
   }
 
   /**
-   * Returns the same object as getRoot, only with the static type View.
-   */
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
-  }
-
-  /**
    * The root handed to bind. It is also what inflate attaches to the parent when asked.
    */
   @NonNull
@@ -331,7 +324,7 @@ public final class FragmentVideoDetailBinding {
       id = R.id.adView;
       // A view found under this id but of a different class makes this cast throw
       // ClassCastException instead of the missing-view error. The same holds for every cast below.
-      AdView adView = (AdView) _Bitmaps.findChildViewById(id, rootView);
+      AdView adView = (AdView) ViewBindings.findChildViewById(rootView, id);
       if (adView == null) {
         // Each break skips all remaining lookups and the constructor call, with id still holding
         // the id that failed.
@@ -339,181 +332,181 @@ public final class FragmentVideoDetailBinding {
       }
 
       id = R.id.app_bar_layout;
-      AppBarLayout appBarLayout = (AppBarLayout) _Bitmaps.findChildViewById(id, rootView);
+      AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (appBarLayout == null) {
         break missingId;
       }
 
       id = R.id.channel_view;
-      RelativeLayout channelView = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout channelView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (channelView == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      MaterialTextView comment = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView comment = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.comment_header;
-      TextView commentHeader = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView commentHeader = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commentHeader == null) {
         break missingId;
       }
 
       id = R.id.comment_section;
-      ConstraintLayout commentSection = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout commentSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentSection == null) {
         break missingId;
       }
 
       id = R.id.comments_container;
-      CoordinatorLayout commentsContainer = (CoordinatorLayout) _Bitmaps.findChildViewById(id, rootView);
+      CoordinatorLayout commentsContainer = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (commentsContainer == null) {
         break missingId;
       }
 
       id = R.id.comments_view_pager;
-      ViewPager commentsViewPager = (ViewPager) _Bitmaps.findChildViewById(id, rootView);
+      ViewPager commentsViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (commentsViewPager == null) {
         break missingId;
       }
 
       id = R.id.detail_content_root_hiding;
-      LinearLayout detailContentRootHiding = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout detailContentRootHiding = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailContentRootHiding == null) {
         break missingId;
       }
 
       id = R.id.detail_content_root_layout;
-      RelativeLayout detailContentRootLayout = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout detailContentRootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailContentRootLayout == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_background;
-      Chip detailControlsBackground = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsBackground = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsBackground == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_dislike;
-      Chip detailControlsDislike = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsDislike = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsDislike == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_download;
-      Chip detailControlsDownload = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsDownload = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsDownload == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_like;
-      Chip detailControlsLike = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsLike = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsLike == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_playlist_append;
-      Chip detailControlsPlaylistAppend = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsPlaylistAppend = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsPlaylistAppend == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_popup;
-      Chip detailControlsPopup = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsPopup = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsPopup == null) {
         break missingId;
       }
 
       id = R.id.detail_controls_share;
-      Chip detailControlsShare = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip detailControlsShare = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (detailControlsShare == null) {
         break missingId;
       }
 
       id = R.id.detail_description_root_layout;
-      LinearLayout detailDescriptionRootLayout = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout detailDescriptionRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailDescriptionRootLayout == null) {
         break missingId;
       }
 
       id = R.id.detail_description_view;
-      TextView detailDescriptionView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView detailDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.detail_duration_view;
-      TextView detailDurationView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView detailDurationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailDurationView == null) {
         break missingId;
       }
 
       id = R.id.detail_main_content;
-      CoordinatorLayout detailMainContent = (CoordinatorLayout) _Bitmaps.findChildViewById(id, rootView);
+      CoordinatorLayout detailMainContent = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailMainContent == null) {
         break missingId;
       }
 
       id = R.id.detail_thumbnail_image_view;
-      ImageView detailThumbnailImageView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailThumbnailImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailThumbnailImageView == null) {
         break missingId;
       }
 
       id = R.id.detail_thumbnail_play_button;
-      ImageView detailThumbnailPlayButton = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailThumbnailPlayButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailThumbnailPlayButton == null) {
         break missingId;
       }
 
       id = R.id.detail_title_root_layout;
-      RelativeLayout detailTitleRootLayout = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout detailTitleRootLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailTitleRootLayout == null) {
         break missingId;
       }
 
       id = R.id.detail_toggle_description_view;
-      ImageView detailToggleDescriptionView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailToggleDescriptionView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailToggleDescriptionView == null) {
         break missingId;
       }
 
       id = R.id.detail_uploader_root_layout;
-      LinearLayout detailUploaderRootLayout = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout detailUploaderRootLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailUploaderRootLayout == null) {
         break missingId;
       }
 
       id = R.id.detail_uploader_subscriber_text_view;
-      TextView detailUploaderSubscriberTextView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView detailUploaderSubscriberTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailUploaderSubscriberTextView == null) {
         break missingId;
       }
 
       id = R.id.detail_uploader_text_view;
-      TextView detailUploaderTextView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView detailUploaderTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailUploaderTextView == null) {
         break missingId;
       }
 
       id = R.id.detail_uploader_thumbnail_view;
-      CircleImageView detailUploaderThumbnailView = (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+      CircleImageView detailUploaderThumbnailView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailUploaderThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.detail_video_title_view;
-      TextView detailVideoTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView detailVideoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailVideoTitleView == null) {
         break missingId;
       }
 
       id = R.id.detail_view_count_view;
-      TextView detailViewCountView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView detailViewCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (detailViewCountView == null) {
         break missingId;
       }
@@ -521,7 +514,7 @@ public final class FragmentVideoDetailBinding {
       id = R.id.error_panel;
       // The included panel is looked up as a plain View because only its own binding knows its
       // inner views.
-      View errorPanel = _Bitmaps.findChildViewById(id, rootView);
+      View errorPanel = ViewBindings.findChildViewById(rootView, id);
       if (errorPanel == null) {
         break missingId;
       }
@@ -530,115 +523,115 @@ public final class FragmentVideoDetailBinding {
       ErrorRetryBinding binding_errorPanel = ErrorRetryBinding.bind(errorPanel);
 
       id = R.id.frame_video_player;
-      FrameLayout frameVideoPlayer = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout frameVideoPlayer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameVideoPlayer == null) {
         break missingId;
       }
 
       id = R.id.loading_progress_bar;
-      ProgressBar loadingProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar loadingProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadingProgressBar == null) {
         break missingId;
       }
 
       id = R.id.notification_bell;
-      ImageView notificationBell = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView notificationBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationBell == null) {
         break missingId;
       }
 
       id = R.id.notification_more;
-      ImageView notificationMore = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView notificationMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationMore == null) {
         break missingId;
       }
 
       id = R.id.overlay_buttons_layout;
-      LinearLayout overlayButtonsLayout = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout overlayButtonsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayButtonsLayout == null) {
         break missingId;
       }
 
       id = R.id.overlay_channel_text_view;
-      TextView overlayChannelTextView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView overlayChannelTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayChannelTextView == null) {
         break missingId;
       }
 
       id = R.id.overlay_close_button;
-      ImageButton overlayCloseButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton overlayCloseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (overlayCloseButton == null) {
         break missingId;
       }
 
       id = R.id.overlay_container;
-      FrameLayout overlayContainer = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout overlayContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayContainer == null) {
         break missingId;
       }
 
       id = R.id.overlay_metadata_layout;
-      LinearLayout overlayMetadataLayout = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout overlayMetadataLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (overlayMetadataLayout == null) {
         break missingId;
       }
 
       id = R.id.overlay_play_pause_button;
-      ImageButton overlayPlayPauseButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton overlayPlayPauseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (overlayPlayPauseButton == null) {
         break missingId;
       }
 
       id = R.id.overlay_title_text_view;
-      TextView overlayTitleTextView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView overlayTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (overlayTitleTextView == null) {
         break missingId;
       }
 
       id = R.id.player_placeholder;
-      FrameLayout playerPlaceholder = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout playerPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.subscribeButton;
-      LinearLayout subscribeButton = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout subscribeButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subscribeButton == null) {
         break missingId;
       }
 
       id = R.id.subscribe_text;
-      TextView subscribeText = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView subscribeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subscribeText == null) {
         break missingId;
       }
 
       id = R.id.unfold_more;
-      ImageView unfoldMore = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView unfoldMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (unfoldMore == null) {
         break missingId;
       }
 
       id = R.id.user_comment;
-      MaterialTextView userComment = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView userComment = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (userComment == null) {
         break missingId;
       }
 
       id = R.id.user_comment_avatar;
-      ShapeableImageView userCommentAvatar = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView userCommentAvatar = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (userCommentAvatar == null) {
         break missingId;
       }
 
       id = R.id.view_pager;
-      ViewPager viewPager = (ViewPager) _Bitmaps.findChildViewById(id, rootView);
+      ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) _Bitmaps.findChildViewById(id, rootView);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

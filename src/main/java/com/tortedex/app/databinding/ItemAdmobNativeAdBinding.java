@@ -8,7 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 import com.tortedex.app.adsmanager.nativead.AppNativeAdView;
@@ -17,7 +18,7 @@ import com.tortedex.app.adsmanager.nativead.AppNativeAdView;
  * Both ad templates are required children. nativeAdContainer is the root itself, not a separate
  * child.
  */
-public final class ItemAdmobNativeAdBinding {
+public final class ItemAdmobNativeAdBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -42,10 +43,6 @@ public final class ItemAdmobNativeAdBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull
@@ -75,14 +72,14 @@ public final class ItemAdmobNativeAdBinding {
     missingId: {
       id = R.id.admob_template_medium;
       AppNativeAdView admobTemplateMedium =
-          (AppNativeAdView) _Bitmaps.findChildViewById(id, rootView);
+          (AppNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (admobTemplateMedium == null) {
         break missingId;
       }
 
       id = R.id.admob_template_small;
       AppNativeAdView admobTemplateSmall =
-          (AppNativeAdView) _Bitmaps.findChildViewById(id, rootView);
+          (AppNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (admobTemplateSmall == null) {
         break missingId;
       }

@@ -8,12 +8,14 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tortedex.app.R;
 
 /**
  * The only view held is the root itself, exposed both through getRoot and as adContainer.
  */
-public final class ItemAdmobNativeAdOutlineBinding {
+public final class ItemAdmobNativeAdOutlineBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -29,10 +31,6 @@ public final class ItemAdmobNativeAdOutlineBinding {
   @NonNull
   public LinearLayout getRoot() {
     return rootView;
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

@@ -11,14 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
 /**
  * suggestionRemove is a required child here. suggestionSearch is the root RelativeLayout itself.
  */
-public final class ItemSearchSuggestion2Binding {
+public final class ItemSearchSuggestion2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -49,10 +50,6 @@ public final class ItemSearchSuggestion2Binding {
     return rootView;
   }
 
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static ItemSearchSuggestion2Binding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -78,20 +75,20 @@ public final class ItemSearchSuggestion2Binding {
     // exception.
     missingId: {
       id = R.id.item_suggestion_icon;
-      ImageView itemSuggestionIcon = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView itemSuggestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSuggestionIcon == null) {
         break missingId;
       }
 
       id = R.id.item_suggestion_query;
-      TextView itemSuggestionQuery = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemSuggestionQuery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSuggestionQuery == null) {
         break missingId;
       }
 
       id = R.id.suggestion_remove;
       // The view must be a LinearLayout, or the cast throws ClassCastException.
-      LinearLayout suggestionRemove = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout suggestionRemove = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionRemove == null) {
         break missingId;
       }

@@ -11,14 +11,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
 /**
  * suggestionInsert is a required child here. suggestionSearch is the root RelativeLayout itself.
  */
-public final class ItemSearchSuggestionBinding {
+public final class ItemSearchSuggestionBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -49,10 +50,6 @@ public final class ItemSearchSuggestionBinding {
     return rootView;
   }
 
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static ItemSearchSuggestionBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -78,20 +75,20 @@ public final class ItemSearchSuggestionBinding {
     // missing.
     missingId: {
       id = R.id.item_suggestion_icon;
-      ImageView itemSuggestionIcon = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView itemSuggestionIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSuggestionIcon == null) {
         break missingId;
       }
 
       id = R.id.item_suggestion_query;
-      TextView itemSuggestionQuery = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemSuggestionQuery = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSuggestionQuery == null) {
         break missingId;
       }
 
       id = R.id.suggestion_insert;
       // The view found must be a LinearLayout, or ClassCastException is thrown.
-      LinearLayout suggestionInsert = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout suggestionInsert = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestionInsert == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.tortedex.app.R;
@@ -19,7 +20,7 @@ import com.tortedex.app.R;
  * The root is the MaterialToolbar, also exposed as the toolbar field. The other five views are
  * required children.
  */
-public final class LayoutAppToolbarBinding {
+public final class LayoutAppToolbarBinding implements ViewBinding {
   @NonNull
   private final MaterialToolbar rootView;
 
@@ -59,10 +60,6 @@ public final class LayoutAppToolbarBinding {
     return rootView;
   }
 
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static LayoutAppToolbarBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
@@ -88,26 +85,26 @@ public final class LayoutAppToolbarBinding {
     // one missing is reported.
     missingId: {
       id = R.id.action_notifications;
-      ImageButton actionNotifications = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton actionNotifications = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionNotifications == null) {
         break missingId;
       }
 
       id = R.id.action_settings;
-      ImageButton actionSettings = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton actionSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (actionSettings == null) {
         break missingId;
       }
 
       id = R.id.logo;
-      ImageView logo = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView logo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (logo == null) {
         break missingId;
       }
 
       id = R.id.search_view;
       // search_view must be a FrameLayout, or the cast throws ClassCastException.
-      FrameLayout searchView = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout searchView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
@@ -117,7 +114,7 @@ public final class LayoutAppToolbarBinding {
       MaterialToolbar toolbar = (MaterialToolbar) rootView;
 
       id = R.id.voice_search;
-      ImageButton voiceSearch = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton voiceSearch = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (voiceSearch == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -18,7 +19,7 @@ import com.tortedex.app.R;
  * Needs two children, all_subscriptions and channel_list. channelListContainer is the root
  * ConstraintLayout itself.
  */
-public final class LayoutChannelListBinding {
+public final class LayoutChannelListBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -43,10 +44,6 @@ public final class LayoutChannelListBinding {
   @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull
@@ -76,13 +73,13 @@ public final class LayoutChannelListBinding {
       // The view must be an AppCompatTextView, not just any TextView, or the cast throws
       // ClassCastException.
       AppCompatTextView allSubscriptions =
-          (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+          (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (allSubscriptions == null) {
         break missingId;
       }
 
       id = R.id.channel_list;
-      RecyclerView channelList = (RecyclerView) _Bitmaps.findChildViewById(id, rootView);
+      RecyclerView channelList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (channelList == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textview.MaterialTextView;
@@ -82,31 +82,31 @@ public final class LayoutDialogSearchingSimilarAudioBinding implements ViewBindi
     // the first missing view, in this lookup order.
     missingId: {
       id = R.id.indicator;
-      LinearProgressIndicator indicator = (LinearProgressIndicator) _Bitmaps.findChildViewById(id, rootView);
+      LinearProgressIndicator indicator = (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.policy_icon;
-      ImageView policyIcon = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView policyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (policyIcon == null) {
         break missingId;
       }
 
       id = R.id.results;
-      MaterialTextView results = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView results = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (results == null) {
         break missingId;
       }
 
       id = R.id.searching;
-      MaterialTextView searching = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView searching = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (searching == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -76,25 +76,25 @@ public final class LayoutDialogWatchAdDownloadBinding implements ViewBinding {
     // absent. Only the first missing one is reported.
     missingId: {
       id = R.id.btn_close;
-      MaterialButton btnClose = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton btnClose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btn_watch_now;
-      MaterialButton btnWatchNow = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton btnWatchNow = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (btnWatchNow == null) {
         break missingId;
       }
 
       id = R.id.policy_icon;
-      ImageView policyIcon = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView policyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (policyIcon == null) {
         break missingId;
       }
 
       id = R.id.searching;
-      MaterialTextView searching = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView searching = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (searching == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
@@ -90,37 +90,37 @@ public final class LayoutEmptyViewHomeBinding implements ViewBinding {
       id = R.id.download;
       // The cast requires the view with this id to be a RelativeLayout. Any other type throws
       // ClassCastException, not the missing-view error.
-      RelativeLayout download = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout download = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (download == null) {
         break missingId;
       }
 
       id = R.id.empty_message;
-      TextView emptyMessage = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView emptyMessage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyMessage == null) {
         break missingId;
       }
 
       id = R.id.empty_title;
-      TextView emptyTitle = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView emptyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emptyTitle == null) {
         break missingId;
       }
 
       id = R.id.explore;
-      RelativeLayout explore = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout explore = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (explore == null) {
         break missingId;
       }
 
       id = R.id.materialCardView;
-      MaterialCardView materialCardView = (MaterialCardView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (materialCardView == null) {
         break missingId;
       }
 
       id = R.id.search;
-      MaterialButton search = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton search = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (search == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -64,13 +64,13 @@ public final class LayoutMenuNotificationsBinding implements ViewBinding {
     // first when both are absent.
     missingId: {
       id = R.id.hide_notification;
-      TextView hideNotification = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView hideNotification = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hideNotification == null) {
         break missingId;
       }
 
       id = R.id.turn_off_notification_channel;
-      TextView turnOffNotificationChannel = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView turnOffNotificationChannel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (turnOffNotificationChannel == null) {
         break missingId;
       }

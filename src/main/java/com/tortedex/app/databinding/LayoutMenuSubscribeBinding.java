@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -70,19 +70,19 @@ public final class LayoutMenuSubscribeBinding implements ViewBinding {
     // first missing option, in order all, none, unsubscribe.
     missingId: {
       id = R.id.all;
-      TextView all = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView all = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (all == null) {
         break missingId;
       }
 
       id = R.id.none;
-      TextView none = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView none = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (none == null) {
         break missingId;
       }
 
       id = R.id.unsubscribe;
-      TextView unsubscribe = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView unsubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (unsubscribe == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -84,39 +84,39 @@ public final class LayoutNavigationDrawerBinding implements ViewBinding {
     // Whichever lookup fails first leaves its id in place, and that name is the one reported.
     missingId: {
       id = R.id.app_logo;
-      ImageView appLogo = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView appLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = R.id.app_name;
-      TextView appName = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView appName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.app_version;
-      TextView appVersion = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView appVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (appVersion == null) {
         break missingId;
       }
 
       id = R.id.divider;
       // Kept as a plain View with no cast, so any view type with this id satisfies the binding.
-      View divider = _Bitmaps.findChildViewById(id, rootView);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.guideline;
-      Guideline guideline = (Guideline) _Bitmaps.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.header_view;
       // This is a nested ConstraintLayout found by id, distinct from the root that is cast below.
-      ConstraintLayout headerView = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout headerView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerView == null) {
         break missingId;
       }

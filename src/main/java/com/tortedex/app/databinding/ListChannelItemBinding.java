@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -84,7 +84,7 @@ public final class ListChannelItemBinding implements androidx.viewbinding.ViewBi
     // it.
     missingId: {
       id = R.id.itemChannelDescriptionView;
-      TextView itemChannelDescriptionView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemChannelDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChannelDescriptionView == null) {
         break missingId;
       }
@@ -94,19 +94,19 @@ public final class ListChannelItemBinding implements androidx.viewbinding.ViewBi
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.itemThumbnailView;
-      CircleImageView itemThumbnailView = (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+      CircleImageView itemThumbnailView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleView;
-      TextView itemTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleView == null) {
         break missingId;
       }
 
       id = R.id.titleContainerView;
-      LinearLayout titleContainerView = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout titleContainerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainerView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -94,7 +94,7 @@ public final class ListChannelMiniItemBinding implements androidx.viewbinding.Vi
     // that view.
     missingId: {
       id = R.id.itemChannelDescriptionView;
-      TextView itemChannelDescriptionView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemChannelDescriptionView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemChannelDescriptionView == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ListChannelMiniItemBinding implements androidx.viewbinding.Vi
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.itemThumbnailView;
-      CircleImageView itemThumbnailView = (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+      CircleImageView itemThumbnailView = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleView;
-      TextView itemTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleView == null) {
         break missingId;
       }
@@ -118,19 +118,19 @@ public final class ListChannelMiniItemBinding implements androidx.viewbinding.Vi
       // The notification views are required like the rest, so a layout without them cannot be
       // bound.
       id = R.id.notification_bell;
-      ImageView notificationBell = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView notificationBell = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (notificationBell == null) {
         break missingId;
       }
 
       id = R.id.notification_settings;
-      LinearLayout notificationSettings = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout notificationSettings = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (notificationSettings == null) {
         break missingId;
       }
 
       id = R.id.titleContainerView;
-      LinearLayout titleContainerView = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout titleContainerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainerView == null) {
         break missingId;
       }

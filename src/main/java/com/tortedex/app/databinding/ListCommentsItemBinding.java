@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
@@ -97,50 +97,50 @@ public final class ListCommentsItemBinding implements androidx.viewbinding.ViewB
     // message below.
     missingId: {
       id = R.id.detail_heart_image_view;
-      ImageView detailHeartImageView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailHeartImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailHeartImageView == null) {
         break missingId;
       }
 
       id = R.id.detail_pinned_view;
-      ImageView detailPinnedView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailPinnedView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailPinnedView == null) {
         break missingId;
       }
 
       id = R.id.detail_thumbs_up_count_view;
-      MaterialTextView detailThumbsUpCountView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView detailThumbsUpCountView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (detailThumbsUpCountView == null) {
         break missingId;
       }
 
       id = R.id.detail_thumbs_up_img_view;
-      ImageView detailThumbsUpImgView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView detailThumbsUpImgView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (detailThumbsUpImgView == null) {
         break missingId;
       }
 
       // The guideline is required too, so removing it from the layout makes every bind throw.
       id = R.id.guideline;
-      Guideline guideline = (Guideline) _Bitmaps.findChildViewById(id, rootView);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.itemCommentContentView;
-      MaterialTextView itemCommentContentView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView itemCommentContentView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemCommentContentView == null) {
         break missingId;
       }
 
       id = R.id.itemThumbnailView;
-      ShapeableImageView itemThumbnailView = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView itemThumbnailView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemTitleView;
-      MaterialTextView itemTitleView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView itemTitleView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleView == null) {
         break missingId;
       }

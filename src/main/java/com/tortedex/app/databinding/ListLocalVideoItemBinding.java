@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tortedex.app.R;
@@ -81,13 +81,13 @@ public final class ListLocalVideoItemBinding implements androidx.viewbinding.Vie
     // A null lookup breaks out with id left on the absent view, so the error names it.
     missingId: {
       id = R.id.itemAdditionalDetails;
-      TextView itemAdditionalDetails = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemAdditionalDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdditionalDetails == null) {
         break missingId;
       }
 
       id = R.id.itemDurationView;
-      TextView itemDurationView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemDurationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDurationView == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ListLocalVideoItemBinding implements androidx.viewbinding.Vie
       RelativeLayout itemRoot = (RelativeLayout) rootView;
 
       id = R.id.itemThumbnailView;
-      ShapeableImageView itemThumbnailView = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView itemThumbnailView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemVideoTitleView;
-      TextView itemVideoTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemVideoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.card.MaterialCardView;
 import com.tortedex.app.R;
@@ -97,13 +97,13 @@ public final class ListPlaylistMiniItemBinding implements androidx.viewbinding.V
     // Lookups stop at the first null, and id is left naming that view for the message below.
     missingId: {
       id = R.id.btn_action;
-      ImageButton btnAction = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton btnAction = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.itemPublishedTimeView;
-      TextView itemPublishedTimeView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemPublishedTimeView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemPublishedTimeView == null) {
         break missingId;
       }
@@ -113,31 +113,31 @@ public final class ListPlaylistMiniItemBinding implements androidx.viewbinding.V
       RelativeLayout itemRoot = (RelativeLayout) rootView;
 
       id = R.id.itemStreamCountView;
-      TextView itemStreamCountView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemStreamCountView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStreamCountView == null) {
         break missingId;
       }
 
       id = R.id.itemThumbnailView;
-      ImageView itemThumbnailView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView itemThumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemThumbnailViewContainer;
-      MaterialCardView itemThumbnailViewContainer = (MaterialCardView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialCardView itemThumbnailViewContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailViewContainer == null) {
         break missingId;
       }
 
       id = R.id.itemTitleView;
-      TextView itemTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitleView == null) {
         break missingId;
       }
 
       id = R.id.itemUploaderView;
-      TextView itemUploaderView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemUploaderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUploaderView == null) {
         break missingId;
       }

@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import androidx.viewbinding.ViewBinding;
+
 import com.tortedex.app.R;
 
 @SuppressWarnings("javadoc")
-public final class ListSearchEmptyViewBinding {
+public final class ListSearchEmptyViewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -35,12 +37,6 @@ public final class ListSearchEmptyViewBinding {
       parent.addView(root);
     }
     return bind(root);
-  }
-
-  // Root as a plain View.
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
   }
 
   @NonNull

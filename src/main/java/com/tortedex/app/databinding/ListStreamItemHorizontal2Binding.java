@@ -10,12 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
 @SuppressWarnings("javadoc")
-public final class ListStreamItemHorizontal2Binding {
+public final class ListStreamItemHorizontal2Binding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -54,12 +55,6 @@ public final class ListStreamItemHorizontal2Binding {
     return bind(root);
   }
 
-  // Root as a plain View.
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static ListStreamItemHorizontal2Binding bind(@NonNull View rootView) {
     int id;
@@ -69,7 +64,7 @@ public final class ListStreamItemHorizontal2Binding {
       id = R.id.itemDurationView;
       // A view with this id but another type fails the cast with ClassCastException and never
       // reaches the missing-id path.
-      TextView itemDurationView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemDurationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDurationView == null) {
         break missingId;
       }
@@ -79,19 +74,19 @@ public final class ListStreamItemHorizontal2Binding {
       RelativeLayout itemRoot = (RelativeLayout) rootView;
 
       id = R.id.itemThumbnailView;
-      ImageView itemThumbnailView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView itemThumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemUploaderView;
-      TextView itemUploaderView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemUploaderView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemUploaderView == null) {
         break missingId;
       }
 
       id = R.id.itemVideoTitleView;
-      TextView itemVideoTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemVideoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleView == null) {
         break missingId;
       }

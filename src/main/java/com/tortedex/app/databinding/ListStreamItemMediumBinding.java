@@ -11,14 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 @SuppressWarnings("javadoc")
-public final class ListStreamItemMediumBinding {
+public final class ListStreamItemMediumBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,12 +66,6 @@ public final class ListStreamItemMediumBinding {
     return bind(root);
   }
 
-  // Root as a plain View.
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static ListStreamItemMediumBinding bind(@NonNull View rootView) {
     int id;
@@ -79,19 +74,19 @@ public final class ListStreamItemMediumBinding {
     missingId: {
       // The layout id btn_action is bound to the field btnAction.
       id = R.id.btn_action;
-      ImageButton btnAction = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton btnAction = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.itemAdditionalDetails;
-      TextView itemAdditionalDetails = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemAdditionalDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdditionalDetails == null) {
         break missingId;
       }
 
       id = R.id.itemDurationView;
-      TextView itemDurationView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemDurationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDurationView == null) {
         break missingId;
       }
@@ -101,7 +96,7 @@ public final class ListStreamItemMediumBinding {
       ConstraintLayout itemRoot = (ConstraintLayout) rootView;
 
       id = R.id.itemThumbnailView;
-      ImageView itemThumbnailView = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView itemThumbnailView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
@@ -109,13 +104,13 @@ public final class ListStreamItemMediumBinding {
       id = R.id.itemUploaderThumbnailView;
       // The cast throws ClassCastException if the layout puts a plain ImageView under this id.
       CircleImageView itemUploaderThumbnailView =
-          (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUploaderThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemVideoTitleView;
-      TextView itemVideoTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemVideoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleView == null) {
         break missingId;
       }

@@ -10,13 +10,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tortedex.app.R;
 
 @SuppressWarnings("javadoc")
-public final class ListStreamMiniItemBinding {
+public final class ListStreamMiniItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -58,13 +59,6 @@ public final class ListStreamMiniItemBinding {
     return bind(root);
   }
 
-  // Root as a plain View.
-  @NonNull
-  public View getRoot_2() {
-    // Same object as getRoot, typed as View for callers that need no cast.
-    return getRoot();
-  }
-
   @NonNull
   public static ListStreamMiniItemBinding bind(@NonNull View rootView) {
     int id;
@@ -72,19 +66,19 @@ public final class ListStreamMiniItemBinding {
     // failing resource, so the message ends with its full resource name.
     missingId: {
       id = R.id.btn_action;
-      ImageButton btnAction = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton btnAction = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.itemAdditionalDetails;
-      TextView itemAdditionalDetails = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemAdditionalDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdditionalDetails == null) {
         break missingId;
       }
 
       id = R.id.itemDurationView;
-      TextView itemDurationView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemDurationView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemDurationView == null) {
         break missingId;
       }
@@ -96,13 +90,13 @@ public final class ListStreamMiniItemBinding {
       // A ShapeableImageView is required here; a plain ImageView with this id throws
       // ClassCastException.
       ShapeableImageView itemThumbnailView =
-          (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemVideoTitleView;
-      TextView itemVideoTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemVideoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleView == null) {
         break missingId;
       }

@@ -10,7 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tortedex.app.R;
@@ -18,7 +19,7 @@ import com.tortedex.app.R;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 @SuppressWarnings("javadoc")
-public final class ListStreamNotificationItemBinding {
+public final class ListStreamNotificationItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,12 +66,6 @@ public final class ListStreamNotificationItemBinding {
     return bind(root);
   }
 
-  // Root as a plain View.
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static ListStreamNotificationItemBinding bind(@NonNull View rootView) {
     int id;
@@ -78,20 +73,20 @@ public final class ListStreamNotificationItemBinding {
     // the exception.
     missingId: {
       id = R.id.btn_action;
-      ImageButton btnAction = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton btnAction = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = R.id.dot;
       // dot is kept as a plain View, so any widget type under this id binds without a cast.
-      View dot = _Bitmaps.findChildViewById(id, rootView);
+      View dot = ViewBindings.findChildViewById(rootView, id);
       if (dot == null) {
         break missingId;
       }
 
       id = R.id.itemAdditionalDetails;
-      TextView itemAdditionalDetails = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemAdditionalDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemAdditionalDetails == null) {
         break missingId;
       }
@@ -104,20 +99,20 @@ public final class ListStreamNotificationItemBinding {
       // The thumbnail must be a ShapeableImageView and the uploader image a CircleImageView;
       // otherwise the casts throw ClassCastException.
       ShapeableImageView itemThumbnailView =
-          (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemUploaderThumbnailView;
       CircleImageView itemUploaderThumbnailView =
-          (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+          (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemUploaderThumbnailView == null) {
         break missingId;
       }
 
       id = R.id.itemVideoTitleView;
-      TextView itemVideoTitleView = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemVideoTitleView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemVideoTitleView == null) {
         break missingId;
       }

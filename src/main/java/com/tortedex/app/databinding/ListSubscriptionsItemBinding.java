@@ -9,14 +9,15 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 @SuppressWarnings("javadoc")
-public final class ListSubscriptionsItemBinding {
+public final class ListSubscriptionsItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -54,12 +55,6 @@ public final class ListSubscriptionsItemBinding {
     return bind(root);
   }
 
-  // Root as a plain View.
-  @NonNull
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   @NonNull
   public static ListSubscriptionsItemBinding bind(@NonNull View rootView) {
     int id;
@@ -67,13 +62,13 @@ public final class ListSubscriptionsItemBinding {
       id = R.id.channel_name;
       // The lookup must return an AppCompatTextView or a subclass; a plain TextView fails the
       // cast.
-      AppCompatTextView channelName = (AppCompatTextView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatTextView channelName = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (channelName == null) {
         break missingId;
       }
 
       id = R.id.channel_thumbnail;
-      CircleImageView channelThumbnail = (CircleImageView) _Bitmaps.findChildViewById(id, rootView);
+      CircleImageView channelThumbnail = (CircleImageView) ViewBindings.findChildViewById(rootView, id);
       if (channelThumbnail == null) {
         break missingId;
       }
@@ -83,7 +78,7 @@ public final class ListSubscriptionsItemBinding {
       // live_broadcasting is bound as a plain View, so its type in the layout can change without
       // breaking the binding.
       id = R.id.live_broadcasting;
-      View liveBroadcasting = _Bitmaps.findChildViewById(id, rootView);
+      View liveBroadcasting = ViewBindings.findChildViewById(rootView, id);
       if (liveBroadcasting == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -126,67 +126,67 @@ public final class LocalMusicPlayerControlViewsBinding implements ViewBinding {
       // The lookups run in field order and stop at the first null, so only the first missing view
       // is named. The views after it are never searched.
       id = R.id.art;
-      ShapeableImageView art = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView art = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (art == null) {
         break missingId;
       }
 
       id = R.id.author;
-      TextView author = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) _Bitmaps.findChildViewById(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.exo_repeat_toggle;
-      ImageButton exoRepeatToggle = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
       id = R.id.exo_shuffle;
-      ImageButton exoShuffle = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      ImageButton nextBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton nextBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.playPauseBtn;
-      ImageButton playPauseBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton playPauseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPauseBtn == null) {
         break missingId;
       }
 
       id = R.id.prevBtn;
-      ImageButton prevBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton prevBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (prevBtn == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.tortedex.app.R;
@@ -117,61 +117,61 @@ public final class LocalVideoPlayerControlViewsBinding implements ViewBinding {
       // The order of these checks decides which id is reported when several views are absent. The
       // first null wins.
       id = R.id.backBtn;
-      ImageButton backBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton backBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) _Bitmaps.findChildViewById(id, rootView);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.nextBtn;
-      ImageButton nextBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton nextBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (nextBtn == null) {
         break missingId;
       }
 
       id = R.id.orientationBtn;
-      ImageButton orientationBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton orientationBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (orientationBtn == null) {
         break missingId;
       }
 
       id = R.id.playPauseBtn;
-      ImageButton playPauseBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton playPauseBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPauseBtn == null) {
         break missingId;
       }
 
       id = R.id.prevBtn;
-      ImageButton prevBtn = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton prevBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (prevBtn == null) {
         break missingId;
       }
 
       id = R.id.topController;
-      LinearLayout topController = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout topController = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topController == null) {
         break missingId;
       }
 
       id = R.id.videoTitle;
-      TextView videoTitle = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView videoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoTitle == null) {
         break missingId;
       }

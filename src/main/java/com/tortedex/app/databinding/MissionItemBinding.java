@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.tortedex.app.R;
@@ -104,43 +104,43 @@ public final class MissionItemBinding implements ViewBinding {
 
       // Only the first missing view of the lookups below is reported, in this order.
       id = R.id.item_icon;
-      ShapeableImageView itemIcon = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView itemIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemIcon == null) {
         break missingId;
       }
 
       id = R.id.item_more;
-      ImageView itemMore = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView itemMore = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemMore == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView itemName = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }
 
       id = R.id.item_size;
-      TextView itemSize = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemSize == null) {
         break missingId;
       }
 
       id = R.id.item_status;
-      TextView itemStatus = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemStatus = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemStatus == null) {
         break missingId;
       }
 
       id = R.id.media_icon;
-      ShapeableImageView mediaIcon = (ShapeableImageView) _Bitmaps.findChildViewById(id, rootView);
+      ShapeableImageView mediaIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (mediaIcon == null) {
         break missingId;
       }
 
       id = R.id.progress_indicator;
-      ProgressBar progressIndicator = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar progressIndicator = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressIndicator == null) {
         break missingId;
       }

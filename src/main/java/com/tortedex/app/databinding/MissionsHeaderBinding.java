@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -61,7 +61,7 @@ public final class MissionsHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.item_name;
-      TextView itemName = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView itemName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemName == null) {
         break missingId;
       }

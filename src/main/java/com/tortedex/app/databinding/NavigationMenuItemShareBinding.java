@@ -11,7 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -19,7 +20,7 @@ import com.tortedex.app.R;
  * Typed references to the views of navigation_menu_item_share. Every field is non-null once bind
  * returns.
  */
-public final class NavigationMenuItemShareBinding {
+public final class NavigationMenuItemShareBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -68,12 +69,6 @@ public final class NavigationMenuItemShareBinding {
         return bind(root);
     }
 
-    // Root view typed as a plain View.
-    @NonNull
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private NavigationMenuItemShareBinding(@NonNull ConstraintLayout rootView,
             @NonNull ImageView icon, @NonNull ImageView imageView3,
             @NonNull AppCompatTextView menu,
@@ -91,19 +86,19 @@ public final class NavigationMenuItemShareBinding {
         // id always holds the ID being looked up, so the exception names the first missing view in
         // lookup order.
         int id = R.id.icon;
-        ImageView icon = (ImageView) _Bitmaps.findChildViewById(R.id.icon, view);
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
         if (icon != null) {
             id = R.id.imageView3;
-            ImageView imageView3 = (ImageView) _Bitmaps.findChildViewById(R.id.imageView3, view);
+            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView3);
             if (imageView3 != null) {
                 id = R.id.menu;
-                AppCompatTextView menu = (AppCompatTextView) _Bitmaps.findChildViewById(R.id.menu, view);
+                AppCompatTextView menu = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.menu);
                 if (menu != null) {
                     // The root is cast, not looked up. A root of another type throws
                     // ClassCastException here.
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     id = R.id.relativeLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) _Bitmaps.findChildViewById(R.id.relativeLayout, view);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relativeLayout);
                     if (relativeLayout != null) {
                         return new NavigationMenuItemShareBinding(rootView, icon, imageView3, menu, rootView, relativeLayout);
                     }

@@ -12,7 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -22,7 +23,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Typed references to the views of navigation_menu_item_sign_in. All eight fields are non-null
  * once bind returns, including the guideline.
  */
-public final class NavigationMenuItemSignInBinding {
+public final class NavigationMenuItemSignInBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -80,12 +81,6 @@ public final class NavigationMenuItemSignInBinding {
         return bind(root);
     }
 
-    // Root view typed as a plain View.
-    @NonNull
-    public View getRoot_2() {
-        return getRoot();
-    }
-
     private NavigationMenuItemSignInBinding(@NonNull ConstraintLayout rootView,
             @NonNull Guideline guideline, @NonNull ImageView icon, @NonNull ImageView imageView4,
             @NonNull ConstraintLayout menuSignIn,
@@ -109,30 +104,30 @@ public final class NavigationMenuItemSignInBinding {
         // username. id tracks each step, so the exception names the first missing one. If both
         // user_avatar and username are absent, only user_avatar is reported.
         int id = R.id.guideline;
-        Guideline guideline = (Guideline) _Bitmaps.findChildViewById(R.id.guideline, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline);
         if (guideline != null) {
             id = R.id.icon;
-            ImageView icon = (ImageView) _Bitmaps.findChildViewById(R.id.icon, view);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.icon);
             if (icon != null) {
                 id = R.id.imageView4;
-                ImageView imageView4 = (ImageView) _Bitmaps.findChildViewById(R.id.imageView4, view);
+                ImageView imageView4 = (ImageView) ViewBindings.findChildViewById(view, R.id.imageView4);
                 if (imageView4 != null) {
                     // The root is cast, not looked up. A root of another type throws
                     // ClassCastException here.
                     ConstraintLayout rootView = (ConstraintLayout) view;
                     id = R.id.sign_in_icon;
-                    RelativeLayout signInIcon = (RelativeLayout) _Bitmaps.findChildViewById(R.id.sign_in_icon, view);
+                    RelativeLayout signInIcon = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.sign_in_icon);
                     if (signInIcon != null) {
                         id = R.id.user_avatar;
                         // Each cast assumes the XML type matches. A view with this ID but another
                         // class throws ClassCastException rather than the missing-view error.
-                        CircleImageView userAvatar = (CircleImageView) _Bitmaps.findChildViewById(R.id.user_avatar, view);
+                        CircleImageView userAvatar = (CircleImageView) ViewBindings.findChildViewById(view, R.id.user_avatar);
                         if (userAvatar != null) {
                             id = R.id.user_info;
-                            AppCompatTextView userInfo = (AppCompatTextView) _Bitmaps.findChildViewById(R.id.user_info, view);
+                            AppCompatTextView userInfo = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.user_info);
                             if (userInfo != null) {
                                 id = R.id.username;
-                                AppCompatTextView username = (AppCompatTextView) _Bitmaps.findChildViewById(R.id.username, view);
+                                AppCompatTextView username = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.username);
                                 if (username != null) {
                                     return new NavigationMenuItemSignInBinding(rootView, guideline, icon, imageView4, rootView, signInIcon, userAvatar, userInfo, username);
                                 }

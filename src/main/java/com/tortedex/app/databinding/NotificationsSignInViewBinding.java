@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.tortedex.app.R;
@@ -59,7 +59,7 @@ public final class NotificationsSignInViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.button_sign_in;
-      MaterialButton buttonSignIn = (MaterialButton) _Bitmaps.findChildViewById(id, rootView);
+      MaterialButton buttonSignIn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (buttonSignIn == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -59,7 +59,7 @@ public final class PignateFooterBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.paginate_progress_bar;
-      ProgressBar paginateProgressBar = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar paginateProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (paginateProgressBar == null) {
         break missingId;
       }

@@ -11,7 +11,8 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.exoplayer2.ui.SubtitleView;
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +28,7 @@ import com.tortedex.app.util.view.player.PlayerFastSeekOverlay;
  * built, because bind() either finds all thirty-four views or throws. A binding never exists
  * partly filled.
  */
-public final class PlayerBinding {
+public final class PlayerBinding implements ViewBinding {
   /**
    * This field is private and typed as FocusAwareCoordinator. bind() casts the root to that type,
    * so a layout with a different root class fails there with a ClassCastException.
@@ -166,13 +167,6 @@ public final class PlayerBinding {
   }
 
   /**
-   * Returns the same object as getRoot(), typed as View.
-   */
-  public View getRoot_2() {
-    return getRoot();
-  }
-
-  /**
    * Inflates with no parent, so the root gets no layout params from a container until the caller
    * adds it somewhere.
    */
@@ -205,19 +199,19 @@ public final class PlayerBinding {
       id = R.id.bottomControls;
       // The cast runs before the null check. A view with this id but a different class throws
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout bottomControls = (ConstraintLayout) _Bitmaps.findChildViewById(id, rootView);
+      ConstraintLayout bottomControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomControls == null) {
         break missingId;
       }
 
       id = R.id.bottomSeekbarPreviewLayout;
-      LinearLayout bottomSeekbarPreviewLayout = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout bottomSeekbarPreviewLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSeekbarPreviewLayout == null) {
         break missingId;
       }
 
       id = R.id.captionTextView;
-      MaterialTextView captionTextView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView captionTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (captionTextView == null) {
         break missingId;
       }
@@ -225,187 +219,187 @@ public final class PlayerBinding {
       id = R.id.closingOverlay;
       // This view is not cast, so any View subclass with this id is accepted. The same holds for
       // playbackControlsShadow and surfaceForeground.
-      View closingOverlay = _Bitmaps.findChildViewById(id, rootView);
+      View closingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (closingOverlay == null) {
         break missingId;
       }
 
       id = R.id.currentDisplaySeek;
-      MaterialTextView currentDisplaySeek = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView currentDisplaySeek = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentDisplaySeek == null) {
         break missingId;
       }
 
       id = R.id.currentSeekbarPreviewThumbnail;
-      ImageView currentSeekbarPreviewThumbnail = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView currentSeekbarPreviewThumbnail = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (currentSeekbarPreviewThumbnail == null) {
         break missingId;
       }
 
       id = R.id.endScreen;
-      ImageView endScreen = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView endScreen = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endScreen == null) {
         break missingId;
       }
 
       id = R.id.fast_seek_overlay;
-      PlayerFastSeekOverlay fastSeekOverlay = (PlayerFastSeekOverlay) _Bitmaps.findChildViewById(id, rootView);
+      PlayerFastSeekOverlay fastSeekOverlay = (PlayerFastSeekOverlay) ViewBindings.findChildViewById(rootView, id);
       if (fastSeekOverlay == null) {
         break missingId;
       }
 
       id = R.id.fullScreenButton;
-      ImageButton fullScreenButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton fullScreenButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (fullScreenButton == null) {
         break missingId;
       }
 
       id = R.id.loading_panel;
-      RelativeLayout loadingPanel = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout loadingPanel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingPanel == null) {
         break missingId;
       }
 
       id = R.id.minimizeButton;
-      ImageButton minimizeButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton minimizeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (minimizeButton == null) {
         break missingId;
       }
 
       id = R.id.playNextButton;
-      ImageButton playNextButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton playNextButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playNextButton == null) {
         break missingId;
       }
 
       id = R.id.playPauseButton;
-      ImageButton playPauseButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton playPauseButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPauseButton == null) {
         break missingId;
       }
 
       id = R.id.playPreviousButton;
-      ImageButton playPreviousButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton playPreviousButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (playPreviousButton == null) {
         break missingId;
       }
 
       id = R.id.playbackControlRoot;
-      RelativeLayout playbackControlRoot = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout playbackControlRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playbackControlRoot == null) {
         break missingId;
       }
 
       id = R.id.playbackControlsShadow;
-      View playbackControlsShadow = _Bitmaps.findChildViewById(id, rootView);
+      View playbackControlsShadow = ViewBindings.findChildViewById(rootView, id);
       if (playbackControlsShadow == null) {
         break missingId;
       }
 
       id = R.id.playbackLiveSync;
-      MaterialTextView playbackLiveSync = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView playbackLiveSync = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackLiveSync == null) {
         break missingId;
       }
 
       id = R.id.playbackSeekBar;
-      FocusAwareSeekBar playbackSeekBar = (FocusAwareSeekBar) _Bitmaps.findChildViewById(id, rootView);
+      FocusAwareSeekBar playbackSeekBar = (FocusAwareSeekBar) ViewBindings.findChildViewById(rootView, id);
       if (playbackSeekBar == null) {
         break missingId;
       }
 
       id = R.id.playbackSpeedTextView;
-      MaterialTextView playbackSpeedTextView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView playbackSpeedTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackSpeedTextView == null) {
         break missingId;
       }
 
       id = R.id.playbackTime;
-      MaterialTextView playbackTime = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView playbackTime = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playbackTime == null) {
         break missingId;
       }
 
       id = R.id.playbackWindowRoot;
-      RelativeLayout playbackWindowRoot = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout playbackWindowRoot = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playbackWindowRoot == null) {
         break missingId;
       }
 
       id = R.id.player_overlays;
-      RelativeLayout playerOverlays = (RelativeLayout) _Bitmaps.findChildViewById(id, rootView);
+      RelativeLayout playerOverlays = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerOverlays == null) {
         break missingId;
       }
 
       id = R.id.progressBarLoadingPanel;
-      ProgressBar progressBarLoadingPanel = (ProgressBar) _Bitmaps.findChildViewById(id, rootView);
+      ProgressBar progressBarLoadingPanel = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBarLoadingPanel == null) {
         break missingId;
       }
 
       id = R.id.qualityTextView;
-      MaterialTextView qualityTextView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView qualityTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (qualityTextView == null) {
         break missingId;
       }
 
       id = R.id.resizeModeTextView;
-      MaterialTextView resizeModeTextView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView resizeModeTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (resizeModeTextView == null) {
         break missingId;
       }
 
       id = R.id.screenRotationButton;
-      ImageButton screenRotationButton = (ImageButton) _Bitmaps.findChildViewById(id, rootView);
+      ImageButton screenRotationButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (screenRotationButton == null) {
         break missingId;
       }
 
       id = R.id.secondaryControls;
-      LinearLayout secondaryControls = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout secondaryControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (secondaryControls == null) {
         break missingId;
       }
 
       id = R.id.seekbarCardView;
-      MaterialCardView seekbarCardView = (MaterialCardView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialCardView seekbarCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (seekbarCardView == null) {
         break missingId;
       }
 
       id = R.id.seekbarPreviewContainer;
-      LinearLayout seekbarPreviewContainer = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout seekbarPreviewContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (seekbarPreviewContainer == null) {
         break missingId;
       }
 
       id = R.id.subtitleView;
-      SubtitleView subtitleView = (SubtitleView) _Bitmaps.findChildViewById(id, rootView);
+      SubtitleView subtitleView = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = R.id.surfaceForeground;
-      View surfaceForeground = _Bitmaps.findChildViewById(id, rootView);
+      View surfaceForeground = ViewBindings.findChildViewById(rootView, id);
       if (surfaceForeground == null) {
         break missingId;
       }
 
       id = R.id.surfaceView;
-      ExpandableSurfaceView surfaceView = (ExpandableSurfaceView) _Bitmaps.findChildViewById(id, rootView);
+      ExpandableSurfaceView surfaceView = (ExpandableSurfaceView) ViewBindings.findChildViewById(rootView, id);
       if (surfaceView == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MaterialTextView titleTextView = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView titleTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.topControls;
-      LinearLayout topControls = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout topControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (topControls == null) {
         break missingId;
       }

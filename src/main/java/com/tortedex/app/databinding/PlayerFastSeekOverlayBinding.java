@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 import com.tortedex.app.util.view.player.CircleClipTapView;
@@ -15,7 +16,7 @@ import com.tortedex.app.util.view.player.SecondsView;
 /**
  * Binding for the fast-seek overlay layout. Its root must be a ConstraintLayout.
  */
-public final class PlayerFastSeekOverlayBinding {
+public final class PlayerFastSeekOverlayBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final CircleClipTapView circleClipTapView;
@@ -37,10 +38,6 @@ public final class PlayerFastSeekOverlayBinding {
     return rootView;
   }
 
-  public View getRoot_2() {
-    return getRoot();
-  }
-
   public static PlayerFastSeekOverlayBinding inflate(LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
@@ -58,7 +55,7 @@ public final class PlayerFastSeekOverlayBinding {
     int id;
     missingId: {
       id = R.id.circle_clip_tap_view;
-      CircleClipTapView circleClipTapView = (CircleClipTapView) _Bitmaps.findChildViewById(id, rootView);
+      CircleClipTapView circleClipTapView = (CircleClipTapView) ViewBindings.findChildViewById(rootView, id);
       if (circleClipTapView == null) {
         break missingId;
       }
@@ -69,7 +66,7 @@ public final class PlayerFastSeekOverlayBinding {
       ConstraintLayout rootConstraintLayout = (ConstraintLayout) rootView;
 
       id = R.id.seconds_view;
-      SecondsView secondsView = (SecondsView) _Bitmaps.findChildViewById(id, rootView);
+      SecondsView secondsView = (SecondsView) ViewBindings.findChildViewById(rootView, id);
       if (secondsView == null) {
         break missingId;
       }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -64,31 +64,31 @@ public final class PlayerFastSeekSecondsViewBinding {
     int id;
     missingId: {
       id = R.id.icon_1;
-      AppCompatImageView icon1 = (AppCompatImageView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatImageView icon1 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon_2;
-      AppCompatImageView icon2 = (AppCompatImageView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatImageView icon2 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon_3;
-      AppCompatImageView icon3 = (AppCompatImageView) _Bitmaps.findChildViewById(id, rootView);
+      AppCompatImageView icon3 = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.triangle_container;
-      LinearLayout triangleContainer = (LinearLayout) _Bitmaps.findChildViewById(id, rootView);
+      LinearLayout triangleContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (triangleContainer == null) {
         break missingId;
       }
 
       id = R.id.tv_seconds;
-      TextView tvSeconds = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView tvSeconds = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSeconds == null) {
         break missingId;
       }

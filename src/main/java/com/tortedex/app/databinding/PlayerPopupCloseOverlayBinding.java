@@ -5,7 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.tortedex.app.R;
@@ -13,7 +14,7 @@ import com.tortedex.app.R;
 /**
  * Binding for the popup close overlay. Its one required view is closeButton.
  */
-public final class PlayerPopupCloseOverlayBinding {
+public final class PlayerPopupCloseOverlayBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   public final FloatingActionButton closeButton;
@@ -26,10 +27,6 @@ public final class PlayerPopupCloseOverlayBinding {
 
   public FrameLayout getRoot() {
     return rootView;
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 
   public static PlayerPopupCloseOverlayBinding inflate(LayoutInflater inflater) {
@@ -51,7 +48,7 @@ public final class PlayerPopupCloseOverlayBinding {
    */
   public static PlayerPopupCloseOverlayBinding bind(View rootView) {
     int id = R.id.closeButton;
-    FloatingActionButton closeButton = (FloatingActionButton) _Bitmaps.findChildViewById(id, rootView);
+    FloatingActionButton closeButton = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
     if (closeButton == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

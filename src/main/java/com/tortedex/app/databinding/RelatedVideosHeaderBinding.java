@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.tortedex.app.R;
@@ -17,7 +18,7 @@ import com.tortedex.app.adsmanager.nativead.AppNativeAdView;
  * Binding for the related-videos header. All three views are required, including the native ad
  * view, so a layout without template_view cannot be bound.
  */
-public final class RelatedVideosHeaderBinding {
+public final class RelatedVideosHeaderBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final SwitchMaterial switchAutoPlay;
@@ -36,10 +37,6 @@ public final class RelatedVideosHeaderBinding {
 
   public ConstraintLayout getRoot() {
     return rootView;
-  }
-
-  public View getRoot_2() {
-    return getRoot();
   }
 
   public static RelatedVideosHeaderBinding inflate(LayoutInflater inflater) {
@@ -63,19 +60,19 @@ public final class RelatedVideosHeaderBinding {
     int id;
     missingId: {
       id = R.id.switch_auto_play;
-      SwitchMaterial switchAutoPlay = (SwitchMaterial) _Bitmaps.findChildViewById(id, rootView);
+      SwitchMaterial switchAutoPlay = (SwitchMaterial) ViewBindings.findChildViewById(rootView, id);
       if (switchAutoPlay == null) {
         break missingId;
       }
 
       id = R.id.template_view;
-      AppNativeAdView templateView = (AppNativeAdView) _Bitmaps.findChildViewById(id, rootView);
+      AppNativeAdView templateView = (AppNativeAdView) ViewBindings.findChildViewById(rootView, id);
       if (templateView == null) {
         break missingId;
       }
 
       id = R.id.up_next;
-      TextView upNext = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView upNext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upNext == null) {
         break missingId;
       }

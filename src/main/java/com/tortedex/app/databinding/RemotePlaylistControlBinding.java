@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.textview.MaterialTextView;
@@ -85,19 +85,19 @@ public final class RemotePlaylistControlBinding implements ViewBinding {
     missingId:
     {
       id = R.id.actionAddPlaylist;
-      ImageView actionAddPlaylist = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView actionAddPlaylist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionAddPlaylist == null) {
         break missingId;
       }
 
       id = R.id.actionPlayPlaylist;
-      Chip actionPlayPlaylist = (Chip) _Bitmaps.findChildViewById(id, rootView);
+      Chip actionPlayPlaylist = (Chip) ViewBindings.findChildViewById(rootView, id);
       if (actionPlayPlaylist == null) {
         break missingId;
       }
 
       id = R.id.actionSharePlaylist;
-      ImageView actionSharePlaylist = (ImageView) _Bitmaps.findChildViewById(id, rootView);
+      ImageView actionSharePlaylist = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (actionSharePlaylist == null) {
         break missingId;
       }
@@ -107,13 +107,13 @@ public final class RemotePlaylistControlBinding implements ViewBinding {
       ConstraintLayout playlistControl = (ConstraintLayout) rootView;
 
       id = R.id.playlistTitle;
-      MaterialTextView playlistTitle = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView playlistTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (playlistTitle == null) {
         break missingId;
       }
 
       id = R.id.uploaderName;
-      MaterialTextView uploaderName = (MaterialTextView) _Bitmaps.findChildViewById(id, rootView);
+      MaterialTextView uploaderName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (uploaderName == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -74,25 +74,25 @@ public final class StreamQualityItem2Binding implements ViewBinding {
     missingId:
     {
       id = R.id.radioButton;
-      RadioButton radioButton = (RadioButton) _Bitmaps.findChildViewById(id, rootView);
+      RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.stream_format_name;
-      TextView streamFormatName = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView streamFormatName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streamFormatName == null) {
         break missingId;
       }
 
       id = R.id.stream_quality;
-      TextView streamQuality = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView streamQuality = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streamQuality == null) {
         break missingId;
       }
 
       id = R.id.stream_size;
-      TextView streamSize = (TextView) _Bitmaps.findChildViewById(id, rootView);
+      TextView streamSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (streamSize == null) {
         break missingId;
       }

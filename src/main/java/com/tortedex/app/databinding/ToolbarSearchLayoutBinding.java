@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import coil.util._Bitmaps;
+import androidx.viewbinding.ViewBindings;
 
 import com.tortedex.app.R;
 
@@ -77,19 +77,19 @@ public final class ToolbarSearchLayoutBinding implements ViewBinding {
       ConstraintLayout searchView = (ConstraintLayout) rootView;
 
       id = R.id.toolbar_search_clear;
-      FrameLayout toolbarSearchClear = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout toolbarSearchClear = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchClear == null) {
         break missingId;
       }
 
       id = R.id.toolbar_search_edit_text;
-      EditText toolbarSearchEditText = (EditText) _Bitmaps.findChildViewById(id, rootView);
+      EditText toolbarSearchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (toolbarSearchEditText == null) {
         break missingId;
       }
 
       id = R.id.toolbar_voice_search;
-      FrameLayout toolbarVoiceSearch = (FrameLayout) _Bitmaps.findChildViewById(id, rootView);
+      FrameLayout toolbarVoiceSearch = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbarVoiceSearch == null) {
         break missingId;
       }

@@ -6,11 +6,10 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdRequest$Builder;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.tortedex.app.R;
 import com.tortedex.app.util.SharedPrefsHelper;
 
@@ -36,11 +35,11 @@ public class AdMobInterstitialAd {
     }
 
     final void loadInterstitialAd(Activity activity) {
-        AdRequest adRequest = new AdRequest(new AdRequest$Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial_ad), adRequest, new RewardedAdLoadCallback() {
+        InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void onAdLoaded(Object loadedAd) {
+            public void onAdLoaded(InterstitialAd loadedAd) {
                 InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
                 mInterstitialAd = interstitialAd;
                 // A successful load resets the backoff.

@@ -1,0 +1,35 @@
+package com.tortedex.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.tortedex.app.download.DownloaderImpl;
+import com.tortedex.app.util.AppUtils;
+import com.tortedex.app.util.Constants;
+
+import org.schabi.newpipe.extractor.NewPipe;
+import org.schabi.newpipe.extractor.localization.ContentCountry;
+import org.schabi.newpipe.extractor.localization.Localization;
+
+/**
+ * Application class: keeps the application context for code without one and sets up the
+ * extractor library with the app's downloader, language and country.
+ */
+public class App extends Application {
+    private static Context appContext;
+
+    public static Context getAppContext() {
+        return appContext;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        appContext = getApplicationContext();
+
+        final String countryCode = AppUtils.getCountryCode(this);
+        NewPipe.init(new DownloaderImpl(Constants.getInstance().getOkHttpBuilder()),
+                new Localization(AppUtils.getLanguageCode(this), countryCode),
+                new ContentCountry(countryCode));
+    }
+}

@@ -1,0 +1,8 @@
+package com.tortedex.app.database.playlist.dao;
+
+import androidx.room.Dao;
+
+/** Access to {@code playlists}. No screen queries the table. */
+@Dao
+public interface PlaylistDAO {
+}

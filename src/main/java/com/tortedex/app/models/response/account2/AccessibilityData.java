@@ -1,0 +1,13 @@
+package com.tortedex.app.models.response.account2;
+
+import com.google.gson.annotations.SerializedName;
+
+public class AccessibilityData{
+
+	@SerializedName("label")
+	private String label;
+
+	public String getLabel(){
+		return label;
+	}
+}

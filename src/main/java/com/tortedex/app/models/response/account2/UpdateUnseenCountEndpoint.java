@@ -1,0 +1,27 @@
+package com.tortedex.app.models.response.account2;
+
+import com.google.gson.annotations.SerializedName;
+
+public class UpdateUnseenCountEndpoint{
+
+	@SerializedName("clickTrackingParams")
+	private String clickTrackingParams;
+
+	@SerializedName("commandMetadata")
+	private CommandMetadata commandMetadata;
+
+	@SerializedName("signalServiceEndpoint")
+	private SignalServiceEndpoint signalServiceEndpoint;
+
+	public String getClickTrackingParams(){
+		return clickTrackingParams;
+	}
+
+	public CommandMetadata getCommandMetadata(){
+		return commandMetadata;
+	}
+
+	public SignalServiceEndpoint getSignalServiceEndpoint(){
+		return signalServiceEndpoint;
+	}
+}

@@ -1,0 +1,15 @@
+package com.tortedex.app.models.response.guide;
+
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+public class PermissionsHeader{
+
+	@SerializedName("runs")
+	private List<RunsItem> runs;
+
+	public List<RunsItem> getRuns(){
+		return runs;
+	}
+}

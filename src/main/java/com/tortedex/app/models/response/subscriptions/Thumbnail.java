@@ -1,0 +1,15 @@
+package com.tortedex.app.models.response.subscriptions;
+
+import java.util.List;
+
+import com.google.gson.annotations.SerializedName;
+
+public class Thumbnail{
+
+	@SerializedName("thumbnails")
+	private List<ThumbnailsItem> thumbnails;
+
+	public List<ThumbnailsItem> getThumbnails(){
+		return thumbnails;
+	}
+}

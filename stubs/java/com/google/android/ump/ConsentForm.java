@@ -1,0 +1,14 @@
+// Stand-in for com.google.android.ump.ConsentForm (User Messaging Platform, not served). No form
+// is ever required or loaded here, so no instance exists.
+package com.google.android.ump;
+
+import android.app.Activity;
+
+public interface ConsentForm {
+
+    void show(Activity activity, OnConsentFormDismissedListener onConsentFormDismissedListener);
+
+    interface OnConsentFormDismissedListener {
+        void onConsentFormDismissed(FormError formError);
+    }
+}
