@@ -55,6 +55,10 @@ final class InnerTube {
             {"Gaming", "4gIcGhpnYW1pbmdfY29ycHVzX21vc3RfcG9wdWxhcg", "gaming"},
             {"Films", "4gIKGgh0cmFpbGVycw", "films"},
     };
+    /** Endpoints that act for the account: without the session they answer 401. */
+    private static final List<String> ACCOUNT_ACTIONS = List.of("account/accounts_list", "subscription/subscribe",
+            "subscription/unsubscribe", "playlist/create", "playlist/delete", "playlist/get_add_to_playlist",
+            "browse/edit_playlist", "like/like", "like/removelike", "feedback");
     private static final DateTimeFormatter DATE_TEXT = DateTimeFormatter.ofPattern("MMM d, yyyy", Locale.ENGLISH);
 
     /** An answer: HTTP status and JSON body. */
@@ -101,7 +105,7 @@ final class InnerTube {
                 default:
                     break;
             }
-            if (!isAccountAction(endpoint)) {
+            if (!ACCOUNT_ACTIONS.contains(endpoint)) {
                 return error(404, "NOT_FOUND", "Requested entity was not found.");
             }
             if (!signedIn) {
@@ -118,7 +122,7 @@ final class InnerTube {
                     return createPlaylist(body);
                 case "playlist/delete":
                     return s.deletePlaylist(body.getString("playlistId", ""))
-                            ? ok(o()) : invalid("The playlist cannot be deleted.");
+                            ? ok(o("responseContext", responseContext())) : invalid("The playlist cannot be deleted.");
                 case "playlist/get_add_to_playlist":
                     return addToPlaylistMenu(body);
                 case "browse/edit_playlist":
@@ -128,15 +132,9 @@ final class InnerTube {
                 case "like/removelike":
                     return like(body, false);
                 default:
-                    return feedback(body);
+                    return feedback(body);  // "feedback", the last of ACCOUNT_ACTIONS
             }
         }
-    }
-
-    private static boolean isAccountAction(String endpoint) {
-        return Arrays.asList("account/accounts_list", "subscription/subscribe", "subscription/unsubscribe",
-                "playlist/create", "playlist/delete", "playlist/get_add_to_playlist", "browse/edit_playlist",
-                "like/like", "like/removelike", "feedback").contains(endpoint);
     }
 
     // ================================================================ browse
@@ -150,12 +148,12 @@ final class InnerTube {
         switch (id) {
             case "FEwhat_to_watch":
                 return ok(page(null, tabs(tab("Home", "FEwhat_to_watch", null, true,
-                        richGrid(list("home", "", 0, signedIn), "home", "", 0, this::richVideo)))));
+                        richGrid(list("home", "", signedIn), "home", "", 0, this::richVideo)))));
             case "FEtrending":
                 return ok(trending(params));
             case "FEsubscriptions":
                 return ok(signedIn ? page(feedHeader("Subscriptions"), tabs(tab("Subscriptions", id, null, true,
-                        richGrid(list("feed", "", 0, true), "feed", "", 0, this::richVideo))))
+                        richGrid(list("feed", "", true), "feed", "", 0, this::richVideo))))
                         : signInPage("Subscriptions", id));
             case "FEchannels":
                 return ok(signedIn ? subscribedChannels() : signInPage("All subscriptions", id));
@@ -187,7 +185,7 @@ final class InnerTube {
         String kind = t[0];
         String arg = t[2];
         int offset = Integer.parseInt(t[1]);
-        List<?> all = list(kind, arg, 0, signedIn);
+        List<?> all = list(kind, arg, signedIn);
         if (all == null) {
             return invalid("Request contains an invalid argument.");
         }
@@ -211,8 +209,7 @@ final class InnerTube {
                         "CONTINUATION_REQUEST_TYPE_BROWSE");
                 break;
             case "library":
-                items = pageItems(all, kind, arg, offset, p -> o("gridPlaylistRenderer", gridPlaylist((Playlist) p)),
-                        "CONTINUATION_REQUEST_TYPE_BROWSE");
+                items = pageItems(all, kind, arg, offset, this::libraryItem, "CONTINUATION_REQUEST_TYPE_BROWSE");
                 break;
             case "playlist":
                 items = playlistItems(s.playlists.get(arg), offset);
@@ -232,7 +229,7 @@ final class InnerTube {
     }
 
     /** The whole list a token kind pages through, or null when it names nothing. */
-    private List<?> list(String kind, String arg, int unused, boolean signedIn) {
+    private List<?> list(String kind, String arg, boolean signedIn) {
         Channel c = s.channels.get(arg);
         switch (kind) {
             case "home":
@@ -432,11 +429,17 @@ final class InnerTube {
     private JsonObject library() {
         JsonArray recent = new JsonArray();
         s.history.stream().limit(PAGE).forEach(id -> recent.add(o("gridVideoRenderer", gridVideo(s.videos.get(id)))));
-        JsonArray playlists = pageItems(libraryPlaylists(), "library", "", 0,
-                p -> o("gridPlaylistRenderer", gridPlaylist((Playlist) p)), "CONTINUATION_REQUEST_TYPE_BROWSE");
+        JsonArray playlists = pageItems(libraryPlaylists(), "library", "", 0, this::libraryItem,
+                "CONTINUATION_REQUEST_TYPE_BROWSE");
         return page(feedHeader("Library"), tabs(tab("Library", "FElibrary", null, true, sectionList(
                 itemSection(shelf("History", o("horizontalListRenderer", o("items", recent)))),
                 itemSection(shelf("Playlists", o("horizontalListRenderer", o("items", playlists))))))));
+    }
+
+    /** The account's own playlists as grid playlists, the playlists it saved as playlist lockups. */
+    private JsonObject libraryItem(Object item) {
+        Playlist p = (Playlist) item;
+        return p.own ? o("gridPlaylistRenderer", gridPlaylist(p)) : o("lockupViewModel", playlistLockup(p));
     }
 
     private JsonObject accountOverview() {
@@ -460,10 +463,9 @@ final class InnerTube {
                         simple("No views"), runs(updated(p))),
                 "privacy", p.privacy, "isEditable", editable,
                 "playlistHeaderBanner", o("heroPlaylistThumbnailRenderer", o("thumbnail", playlistThumbs(p))));
-        if (!p.own) {
-            header.put("saveButton", o("toggleButtonRenderer", o("isToggled", signedIn && s.savedPlaylists.contains(p.id),
-                    "defaultIcon", o("iconType", "PLAYLIST_ADD"), "toggledIcon", o("iconType", "PLAYLIST_ADD_CHECK"))));
-        }
+        header.put("saveButton", o("toggleButtonRenderer", o("isToggled", signedIn && s.savedPlaylists.contains(p.id),
+                "isDisabled", editable,
+                "defaultIcon", o("iconType", "PLAYLIST_ADD"), "toggledIcon", o("iconType", "PLAYLIST_ADD_CHECK"))));
         JsonObject list = o("playlistVideoListRenderer", o("playlistId", p.id, "isEditable", editable,
                 "canReorder", editable, "contents", playlistItems(p, 0)));
         return o("responseContext", responseContext(),
@@ -513,17 +515,17 @@ final class InnerTube {
     private JsonObject channelTab(Channel c, String name, boolean signedIn) {
         switch (name) {
             case "videos":
-                return richGrid(list("chvideos", c.id, 0, signedIn), "chvideos", c.id, 0, this::richVideo);
+                return richGrid(list("chvideos", c.id, signedIn), "chvideos", c.id, 0, this::richVideo);
             case "shorts":
-                return richGrid(list("chshorts", c.id, 0, signedIn), "chshorts", c.id, 0, this::richShort);
+                return richGrid(list("chshorts", c.id, signedIn), "chshorts", c.id, 0, this::richShort);
             case "streams":
-                return richGrid(list("chlive", c.id, 0, signedIn), "chlive", c.id, 0, this::richVideo);
+                return richGrid(list("chlive", c.id, signedIn), "chlive", c.id, 0, this::richVideo);
             case "playlists":
                 return sectionList(itemSection(o("gridRenderer", o("items", pageItems(channelPlaylists(c), "chplaylists",
                         c.id, 0, p -> o("gridPlaylistRenderer", gridPlaylist((Playlist) p)),
                         "CONTINUATION_REQUEST_TYPE_BROWSE")))));
             case "channels":
-                return sectionList(itemSection(o("gridRenderer", o("items", pageItems(list("chchannels", c.id, 0, signedIn),
+                return sectionList(itemSection(o("gridRenderer", o("items", pageItems(list("chchannels", c.id, signedIn),
                         "chchannels", c.id, 0, ch -> o("gridChannelRenderer", gridChannel((Channel) ch)),
                         "CONTINUATION_REQUEST_TYPE_BROWSE")))));
             default:
@@ -962,7 +964,7 @@ final class InnerTube {
     // ================================================================ account actions
 
     private Reply subscribe(JsonObject body, boolean on) {
-        JsonArray ids = body.getArray("channelIds");
+        JsonArray ids = body.getArray("channelIds", new JsonArray());
         if (ids.isEmpty() || ids.stream().anyMatch(id -> !s.channels.containsKey(String.valueOf(id)))) {
             return invalid("Request contains an invalid argument.");
         }
@@ -977,7 +979,7 @@ final class InnerTube {
     private Reply createPlaylist(JsonObject body) {
         String title = body.getString("title", "").trim();
         String privacy = body.getString("privacyStatus", "PRIVATE");
-        List<String> videoIds = strings(body.getArray("videoIds"));
+        List<String> videoIds = strings(body.getArray("videoIds", new JsonArray()));
         if (title.isEmpty() || !Arrays.asList("PRIVATE", "PUBLIC", "UNLISTED").contains(privacy)
                 || !s.videos.keySet().containsAll(videoIds)) {
             return invalid("Request contains an invalid argument.");
@@ -992,7 +994,7 @@ final class InnerTube {
     }
 
     private Reply addToPlaylistMenu(JsonObject body) {
-        List<String> videoIds = strings(body.getArray("videoIds"));
+        List<String> videoIds = strings(body.getArray("videoIds", new JsonArray()));
         if (videoIds.isEmpty() || !s.videos.keySet().containsAll(videoIds)) {
             return invalid("Request contains an invalid argument.");
         }
@@ -1026,7 +1028,7 @@ final class InnerTube {
         if (p == null || !p.own) {
             return invalid("The playlist does not exist or cannot be edited.");
         }
-        JsonArray actions = body.getArray("actions");
+        JsonArray actions = body.getArray("actions", new JsonArray());
         for (Object o : actions) {
             JsonObject a = (JsonObject) o;
             String action = a.getString("action", "");
@@ -1065,7 +1067,7 @@ final class InnerTube {
     }
 
     private Reply like(JsonObject body, boolean on) {
-        JsonObject target = body.getObject("target");
+        JsonObject target = body.getObject("target", new JsonObject());
         if (target.has("playlistId")) {
             Playlist p = s.visiblePlaylist(target.getString("playlistId", ""), true);
             if (p == null || p.own) {
@@ -1093,7 +1095,7 @@ final class InnerTube {
 
     private Reply feedback(JsonObject body) {
         JsonArray responses = new JsonArray();
-        for (Object token : body.getArray("feedbackTokens")) {
+        for (Object token : body.getArray("feedbackTokens", new JsonArray())) {
             boolean known = clearHistoryToken.equals(token);
             if (known) {
                 s.history.clear();
@@ -1104,7 +1106,7 @@ final class InnerTube {
     }
 
     private Reply reelItemWatch(JsonObject body) {
-        String requested = body.getObject("playerRequest").getString("videoId", null);
+        String requested = body.getObject("playerRequest", new JsonObject()).getString("videoId", null);
         Video v = requested != null ? s.videos.get(requested)
                 : s.videos.values().stream().filter(x -> x.isShort).max(Comparator.comparing(x -> x.published))
                 .orElse(null);
@@ -1125,11 +1127,6 @@ final class InnerTube {
     private static JsonObject toast(String prefix, String title) {
         return o("openPopupAction", o("popupType", "TOAST", "popup", o("notificationActionRenderer", o(
                 "responseText", o("runs", a(o("text", prefix), o("text", title)))))));
-    }
-
-    /** The token the watch history page carries for clearing the history. */
-    String clearHistoryToken() {
-        return clearHistoryToken;
     }
 
     // ================================================================ item renderers
@@ -1218,6 +1215,24 @@ final class InnerTube {
                 "publishedTimeText", simple(updated(p)),
                 "longBylineText", byline(owner), "shortBylineText", byline(owner),
                 "navigationEndpoint", playlistEndpoint(p), "ownerBadges", a());
+    }
+
+    private JsonObject playlistLockup(Playlist p) {
+        Channel owner = s.channels.get(p.channelId);
+        JsonArray sources = new JsonArray();
+        sources.addAll(playlistThumbs(p).getArray("thumbnails"));
+        JsonObject ownerPart = o("text", o("content", owner.name,
+                "commandRuns", a(o("onTap", o("innertubeCommand", browseEndpoint(owner))))));
+        JsonObject metadata = o("title", o("content", p.title), "metadata", o("contentMetadataViewModel",
+                o("metadataRows", a(o("metadataParts", a(ownerPart))))));
+        JsonObject badge = o("thumbnailBadgeViewModel", o("text", count(p.entries.size(), "video")));
+        JsonObject thumbnail = o("image", o("sources", sources),
+                "overlays", a(o("thumbnailOverlayBadgeViewModel", o("thumbnailBadges", a(badge)))));
+        return o("contentType", "LOCKUP_CONTENT_TYPE_PLAYLIST", "contentId", p.id,
+                "metadata", o("lockupMetadataViewModel", metadata),
+                "contentImage", o("collectionThumbnailViewModel", o("primaryThumbnail",
+                        o("thumbnailViewModel", thumbnail))),
+                "rendererContext", o("commandContext", o("onTap", o("innertubeCommand", playlistEndpoint(p)))));
     }
 
     private JsonObject playlistRenderer(Playlist p) {
@@ -1490,6 +1505,10 @@ final class InnerTube {
             result.add(String.valueOf(o));
         }
         return result;
+    }
+
+    String visitorData() {
+        return visitorData;
     }
 
     private JsonObject responseContext() {

@@ -226,12 +226,6 @@ final class SiteState {
                 .collect(Collectors.toList());
     }
 
-    List<Playlist> playlistsOf(String channelId) {
-        return playlists.values().stream()
-                .filter(p -> !p.own && p.channelId.equals(channelId))
-                .collect(Collectors.toList());
-    }
-
     /** What a signed-in or signed-out viewer may see of the playlist, or null. */
     Playlist visiblePlaylist(String id, boolean signedIn) {
         Playlist p = playlists.get(id);
@@ -240,10 +234,6 @@ final class SiteState {
             return null;
         }
         return p;
-    }
-
-    List<Video> entriesVideos(Playlist p) {
-        return p.entries.stream().map(e -> videos.get(e.videoId)).collect(Collectors.toList());
     }
 
     // ---------------------------------------------------------------- changes

@@ -50,6 +50,7 @@ public final class StandInServer {
     private final SiteState state;
     private final InnerTube api;
     private final String baseUrl;
+    private final String apiKey = randomText(39);
     private final Map<String, String> cookies = new LinkedHashMap<>();
 
     private StandInServer() throws IOException {
@@ -180,6 +181,9 @@ public final class StandInServer {
             boolean get = method.equals("GET") || method.equals("HEAD");
             if (path.startsWith("/youtubei/v1/") && method.equals("POST")) {
                 youtubei(exchange, path.substring("/youtubei/v1/".length()));
+            } else if (path.equals("/") && get) {
+                html(exchange, 200, "Home", "<script>ytcfg.set({\"INNERTUBE_API_KEY\":\"" + apiKey
+                        + "\",\"VISITOR_DATA\":\"" + api.visitorData() + "\"});</script>");
             } else if (path.equals("/complete/search") && get) {
                 List<String> suggestions = api.suggestions(query.getOrDefault("q", ""));
                 String q = query.getOrDefault("q", "");

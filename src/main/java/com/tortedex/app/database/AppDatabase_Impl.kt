@@ -438,7 +438,7 @@ public class AppDatabase_Impl : AppDatabase() {
     // Throws when called on the main thread unless the builder allowed main-thread queries,
     // because deleting every row and vacuuming can take long.
     super.assertNotMainThread()
-    val _db: SupportSQLiteDatabase = super.getOpenHelper().getWritableDatabase()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
     try {
       super.beginTransaction()
       // Defers every foreign key check to commit, so the child and parent tables can be emptied in

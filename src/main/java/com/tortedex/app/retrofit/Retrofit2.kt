@@ -113,7 +113,7 @@ object Retrofit2
 			if(AppUtils.isLoggedIn()) {
 				val cookies = AppUtils.getCookies()!!
 
-				builder.addHeader("X-Origin", "https://www.youtube.com")
+				builder.addHeader("X-Origin", Constants.getSiteOrigin())
 				builder.addHeader("Cookie", cookies)
 				builder.addHeader("Authorization", AppUtils.getAuthorization(cookies))
 			}
@@ -124,7 +124,7 @@ object Retrofit2
 		val client = builder.build()
 
 		return Retrofit.Builder()
-				.baseUrl("https://www.youtube.com/")
+				.baseUrl(Constants.getSiteUrl())
 				.addConverterFactory(GsonConverterFactory.create(Gson()))
 				.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 				.callFactory(client)

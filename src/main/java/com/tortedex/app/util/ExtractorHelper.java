@@ -25,7 +25,7 @@ import java.io.IOException;
 import java.io.InterruptedIOException;
 import java.util.List;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.Info;
 import org.schabi.newpipe.extractor.InfoItem;
@@ -45,7 +45,6 @@ import org.schabi.newpipe.extractor.stream.StreamExtractor;
 import org.schabi.newpipe.extractor.stream.StreamInfo;
 import org.schabi.newpipe.extractor.utils.Utils;
 
-import pl.droidsonroids.gif.LibraryLoader;
 
 /**
  * Static helpers that turn a service id and URL into lazy Singles. The numeric codes passed to the
@@ -274,7 +273,7 @@ public final class ExtractorHelper {
      * same StreamInfo.
      */
     private static StreamInfo fetchStreamInfo(int serviceId, String url) throws ExtractionException {
-        StreamingService service = Utf8.getService(serviceId);
+        StreamingService service = NewPipe.getService(serviceId);
         StreamExtractor streamExtractor = service.getStreamExtractor(service.getStreamLHFactory().fromUrl(url));
         // This call sits outside the try, so its ExtractionException reaches the caller as-is and
         // is never rewrapped.
@@ -298,15 +297,15 @@ public final class ExtractorHelper {
     }
 
     private static CommentsInfo commentsInfo(int serviceId, String url) {
-        return CommentsInfo.getInfo(Utf8.getService(serviceId), url);
+        return CommentsInfo.getInfo(NewPipe.getService(serviceId), url);
     }
     
     private static ChannelInfo channelInfo(int serviceId, String url) {
-        return ChannelInfo.getInfo(Utf8.getService(serviceId), url);
+        return ChannelInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static List fetchSuggestions(int serviceId, String url) throws ExtractionException {
-        return Utf8.getService(serviceId).getSuggestionExtractor().suggestionList(url);
+        return NewPipe.getService(serviceId).getSuggestionExtractor().suggestionList(url);
     }
 
     public static Single getLibraryPlaylistInfo(final int serviceId, final String url, final boolean forceNetwork) {
@@ -372,13 +371,13 @@ public final class ExtractorHelper {
     public static Single getMoreSearchItems(final int serviceId, final String query, final List<String> contentFilters, final String filter, final Page page) {
         // The search extractor is rebuilt from query, filter and content filters on each call. The
         // page argument supplies the position to continue from.
-        return new SingleFromCallable(() -> Utf8.getService(serviceId).getSearchExtractor(Utf8.getService(serviceId).getSearchQHFactory().fromQuery(query, filter, contentFilters)).getPage(page));
+        return new SingleFromCallable(() -> NewPipe.getService(serviceId).getSearchExtractor(NewPipe.getService(serviceId).getSearchQHFactory().fromQuery(query, filter, contentFilters)).getPage(page));
     }
 
     public static Single searchFor(final int serviceId, final String query, final List<String> contentFilters, final String filter) {
         // The service is looked up twice, once for the info call and once for the query handler
         // factory.
-        return new SingleFromCallable(() -> SearchInfo.getInfo(Utf8.getService(serviceId), Utf8.getService(serviceId).getSearchQHFactory().fromQuery(query, filter, contentFilters)));
+        return new SingleFromCallable(() -> SearchInfo.getInfo(NewPipe.getService(serviceId), NewPipe.getService(serviceId).getSearchQHFactory().fromQuery(query, filter, contentFilters)));
     }
 
     public static Single suggestionsFor(final int serviceId, final String query) {
@@ -453,132 +452,132 @@ public final class ExtractorHelper {
     }
 
     private static FeedsInfo feedsInfo(int serviceId, String url) {
-        return FeedsInfo.getInfo(Utf8.getService(serviceId), url);
+        return FeedsInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static HomeInfo homeInfo(int serviceId, String url) {
-        return HomeInfo.getInfo(Utf8.getService(serviceId), url);
+        return HomeInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static SubChannelInfo subChannelInfo(int serviceId, String url) {
-        return SubChannelInfo.getInfo(Utf8.getService(serviceId), url);
+        return SubChannelInfo.getInfo(NewPipe.getService(serviceId), url);
     }
     
     private static ChannelLiveInfo channelLiveInfo(int serviceId, String url) {
-        return ChannelLiveInfo.getInfo(Utf8.getService(serviceId), url);
+        return ChannelLiveInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static SubscriptionInfo subscriptionInfo(int serviceId, String url) {
-        return SubscriptionInfo.getInfo(Utf8.getService(serviceId), url);
+        return SubscriptionInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static PlaylistInfo playlistInfo(int serviceId, String url) {
-        return PlaylistInfo.getInfo(Utf8.getService(serviceId), url);
+        return PlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static ChannelPlaylistInfo channelPlaylistsInfo(int serviceId, String url) {
-        return ChannelPlaylistInfo.getInfo(Utf8.getService(serviceId), url);
+        return ChannelPlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static PrivatePlaylistInfo privatePlaylistInfo(int serviceId, String url) {
-        return PrivatePlaylistInfo.getInfo(Utf8.getService(serviceId), url);
+        return PrivatePlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static LibraryPlaylistInfo libraryPlaylistInfo(int serviceId, String url) {
-        return LibraryPlaylistInfo.getInfo(Utf8.getService(serviceId), url);
+        return LibraryPlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static WatchLaterInfo watchLaterInfo(int serviceId, String url) {
-        return WatchLaterInfo.getInfo(Utf8.getService(serviceId), url);
+        return WatchLaterInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static HistoryInfo watchHistoryInfo(int serviceId, String url) {
-        return HistoryInfo.getInfo(Utf8.getService(serviceId), url);
+        return HistoryInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static ChannelShortInfo channelShortInfo(int serviceId, String url) {
-        return ChannelShortInfo.getInfo(Utf8.getService(serviceId), url);
+        return ChannelShortInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static ChannelVideoInfo channelVideoInfo(int serviceId, String url) {
-        return ChannelVideoInfo.getInfo(Utf8.getService(serviceId), url);
+        return ChannelVideoInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
     private static KioskInfo kioskInfo(int serviceId, String url) throws ExtractionException {
         // The kiosk is found by URL among the service's kiosk list.
-        KioskExtractor ext = Utf8.getService(serviceId).getKioskList().getExtractorByUrl(url);
+        KioskExtractor ext = NewPipe.getService(serviceId).getKioskList().getExtractorByUrl(url);
         // Must run before the id, link handler and name are read for the new KioskInfo.
         ext.fetchPage();
-        KioskInfo info = new KioskInfo(ext.getServiceId(), ext.getLinkHandler_2(), ext.getName());
+        KioskInfo info = new KioskInfo(ext.getServiceId(), ext.getLinkHandler(), ext.getName());
         // The first page's items and next-page marker come from the page returned here. Callers
         // continue from nextPage through getMoreKioskItems.
-        ListExtractor.InfoItemsPage<InfoItem> itemsPage = LibraryLoader.getItemsPageOrLogError(info, ext);
+        ListExtractor.InfoItemsPage<InfoItem> itemsPage = getItemsPageOrLogError(info, ext);
         info.setRelatedItems(itemsPage.itemsList);
         info.setNextPage(itemsPage.nextPage);
         return info;
     }
 
     private static ListExtractor.InfoItemsPage moreFeedsItems(int serviceId, String url, Page page) {
-        return FeedsInfo.getMoreItems(Utf8.getService(serviceId), url, page);
+        return FeedsInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreSubChannelItems(int serviceId, String url, Page page) {
-        return SubChannelInfo.getMoreItems(Utf8.getService(serviceId), url, page);
+        return SubChannelInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreHomeItems(int serviceId, String url, Page page) {
-        return HomeInfo.getMoreItems(Utf8.getService(serviceId), url, page);
+        return HomeInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
     private static ListExtractor.InfoItemsPage morePlaylistsItems(int serviceId, String url, Page page) {
-        return ChannelPlaylistInfo.getMoreItems(Utf8.getService(serviceId), url, page);
+        return ChannelPlaylistInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
     private static ListExtractor.InfoItemsPage morePlaylistItems(int service_id, String url, Page page) throws IOException, ExtractionException {
-        StreamingService streamingService = Utf8.getService(service_id);
+        StreamingService streamingService = NewPipe.getService(service_id);
         // A new extractor is built from the URL on every call. Only the page carries state between
         // calls.
         return streamingService.getPlaylistExtractor(streamingService.getPlaylistLHFactory().fromUrl(url)).getPage(page);
     }
 
     private static ListExtractor.InfoItemsPage morePrivatePlaylistItems(int service_id, String url, Page page) throws IOException, ExtractionException {
-        return PrivatePlaylistInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return PrivatePlaylistInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreLibraryPlaylistItems(int service_id, String url, Page page) {
-        return LibraryPlaylistInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return LibraryPlaylistInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreWatchLaterItems(int service_id, String url, Page page) {
-        return WatchLaterInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return WatchLaterInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreWatchHistoryItems(int service_id, String url, Page page) {
-        return HistoryInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return HistoryInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreSubscriptionItems(int service_id, String url, Page page) {
-        return SubscriptionInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return SubscriptionInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreShortItems(int service_id, String url, Page page) {
-        return ChannelShortInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return ChannelShortInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreVideoItems(int service_id, String url, Page page) {
-        return ChannelVideoInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return ChannelVideoInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreLiveItems(int service_id, String url, Page page) {
-        return ChannelLiveInfo.getMoreItems(Utf8.getService(service_id), url, page);
+        return ChannelLiveInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
     private static ListExtractor.InfoItemsPage moreKioskItems(int serviceId, String url, Page page) throws IOException, ExtractionException {
-        return Utf8.getService(serviceId).getKioskList().getExtractorByUrl(url).getPage(page);
+        return NewPipe.getService(serviceId).getKioskList().getExtractorByUrl(url).getPage(page);
     }
 
     private static ListExtractor.InfoItemsPage moreCommentItems(int service_id, CommentsInfo commentsInfo, Page page) throws IOException, ExtractionException {
-        StreamingService service = Utf8.getService(service_id);
+        StreamingService service = NewPipe.getService(service_id);
         ListLinkHandlerFactory commentsLHFactory = service.getCommentsLHFactory();
         // The comments extractor is rebuilt from the URL stored in commentsInfo. The page argument
         // picks the position within that thread.

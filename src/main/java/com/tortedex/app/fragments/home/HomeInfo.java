@@ -25,7 +25,7 @@ public final class HomeInfo extends ListInfo {
     }
 
     public static HomeInfo getInfo(HomePageExtractor extractor) {
-        HomeInfo info = new HomeInfo(extractor.getServiceId(), extractor.getLinkHandler_2(), extractor.getName());
+        HomeInfo info = new HomeInfo(extractor.getServiceId(), extractor.getLinkHandler(), extractor.getName());
         ListExtractor.InfoItemsPage itemsPageOrLogError = ExtractorHelper.getItemsPageOrLogError(info, extractor);
         // Items and the next page come from the same page object, so they stay consistent.
         info.setRelatedItems(itemsPageOrLogError.itemsList);

@@ -69,7 +69,7 @@ public class HomePageExtractor extends ListExtractor {
                 .getObject("continuationCommand")
                 .getString("token", null);
         JsonBuilder<JsonObject> prepareDesktopJson = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry(), visitorData);
-        prepareDesktopJson.value(fromNullable, "continuation");
+        prepareDesktopJson.value("continuation", fromNullable);
         // The body is the desktop client context plus the continuation token, UTF-8 encoded.
         // getPage POSTs it.
         byte[] json = JsonWriter.string(prepareDesktopJson.done()).getBytes(StandardCharsets.UTF_8);
@@ -150,7 +150,7 @@ public class HomePageExtractor extends ListExtractor {
     public void onFetchPage(Downloader downloader) {
         Localization localization = getExtractorLocalization();
         JsonBuilder<JsonObject> prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(localization, getExtractorContentCountry(), visitorData);
-        prepareDesktopJsonBuilder.value("FEwhat_to_watch", "browseId");
+        prepareDesktopJsonBuilder.value("browseId", "FEwhat_to_watch");
         // Stores the response that getInitialPage reads. Without this call browseResponse stays
         // null.
         browseResponse = ExtractorUtils.getJsonPostResponse2(

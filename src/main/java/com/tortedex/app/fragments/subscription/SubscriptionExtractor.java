@@ -11,10 +11,9 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.stream.Stream;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
-import org.schabi.newpipe.extractor.ListExtractor$InfoItemsPage;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.channel.ChannelInfoItemsCollector;
@@ -64,7 +63,7 @@ public class SubscriptionExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor$InfoItemsPage getInitialPage() throws ParsingException {
+    public ListExtractor.InfoItemsPage getInitialPage() throws ParsingException {
         // nanojson's getObject and getArray return empty values for missing keys, so a missing
         // level yields no items instead of a NullPointerException. Only the first tab that is
         // marked selected and has content is used. If no tab qualifies, subscriptionsError is
@@ -111,7 +110,7 @@ public class SubscriptionExtractor extends ListExtractor {
         }
 
         // A null next page marks the list as complete.
-        return new ListExtractor$InfoItemsPage(collector, null);
+        return new ListExtractor.InfoItemsPage(collector, null);
     }
 
     private static JsonObject getTabRenderer(JsonObject tabs) {
@@ -157,9 +156,9 @@ public class SubscriptionExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor$InfoItemsPage getPage(Page page) {
+    public ListExtractor.InfoItemsPage getPage(Page page) {
         // Every item arrives with the initial page, so any further page is empty.
-        return ListExtractor$InfoItemsPage.EMPTY;
+        return ListExtractor.InfoItemsPage.EMPTY;
     }
 
     @Override
@@ -171,11 +170,11 @@ public class SubscriptionExtractor extends ListExtractor {
         final JsonBuilder<JsonObject> builder = ExtractorUtils.prepareDesktopJsonBuilder(localization,
                 getExtractorContentCountry());
 
-        builder.value("FEchannels", "browseId");
+        builder.value("browseId", "FEchannels");
 
         // The JSON body is sent as UTF-8 bytes and the parsed response is kept for getName and
         // getInitialPage.
-        final byte[] json = Okio__OkioKt.string(builder.root)
+        final byte[] json = JsonWriter.string(builder.done())
                 .getBytes(StandardCharsets.UTF_8);
         browseResponse = ExtractorUtils.getJsonPostResponse("browse", json, localization);
     }

@@ -2,23 +2,23 @@ package com.tortedex.app.fragments.subscription;
 
 import java.io.IOException;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
-import org.schabi.newpipe.extractor.ListExtractor$InfoItemsPage;
+import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 public final class SubscriptionInfo extends ListInfo {
 
     public static SubscriptionInfo getInfo(final String url)
             throws IOException, ExtractionException {
         // The service is resolved from the URL before the extractor is built.
-        return getInfo(Utf8.getServiceByUrl(url), url);
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static SubscriptionInfo getInfo(
@@ -35,10 +35,10 @@ public final class SubscriptionInfo extends ListInfo {
     public static SubscriptionInfo getInfo(
             SubscriptionExtractor extractor
     ) throws ExtractionException {
-        final SubscriptionInfo info = new SubscriptionInfo(extractor.getServiceId(), extractor.getLinkHandler_2(), extractor.getName());
+        final SubscriptionInfo info = new SubscriptionInfo(extractor.getServiceId(), extractor.getLinkHandler(), extractor.getName());
 
-        final ListExtractor$InfoItemsPage itemsPage =
-                LibraryLoader.getItemsPageOrLogError(info, extractor);
+        final ListExtractor.InfoItemsPage itemsPage =
+                ExtractorHelper.getItemsPageOrLogError(info, extractor);
         info.setRelatedItems(itemsPage.getItems());
         // SubscriptionExtractor's initial page carries no next page.
         info.setNextPage(itemsPage.getNextPage());
@@ -46,7 +46,7 @@ public final class SubscriptionInfo extends ListInfo {
         return info;
     }
 
-    public static ListExtractor$InfoItemsPage getMoreItems(
+    public static ListExtractor.InfoItemsPage getMoreItems(
             final StreamingService service,
             final String url,
             final Page page

@@ -11,7 +11,7 @@ import com.tortedex.app.util.Constants;
 
 import java.nio.charset.StandardCharsets;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -118,8 +118,8 @@ public class SubChannelExtractor extends ListExtractor {
         // only page state passed on to getPage.
         JsonBuilder<JsonObject> jsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(),
                 getExtractorContentCountry());
-        jsonBuilder.value(token, "continuation");
-        byte[] json = Okio__OkioKt.string(jsonBuilder.root).getBytes(StandardCharsets.UTF_8);
+        jsonBuilder.value("continuation", token);
+        byte[] json = JsonWriter.string(jsonBuilder.done()).getBytes(StandardCharsets.UTF_8);
         // getPage sends page.getBody() and does not rebuild the request from this URL.
         return new Page("https://www.youtube.com/youtubei/v1/browse?key=" + ExtractorUtils.getKey() + "prettyPrint=false", null, null, null, json);
     }
@@ -193,9 +193,9 @@ public class SubChannelExtractor extends ListExtractor {
     public void onFetchPage(Downloader downloader) {
         Localization localization = getExtractorLocalization();
         JsonBuilder<JsonObject> bodyBuilder = ExtractorUtils.prepareDesktopJsonBuilder(localization, getExtractorContentCountry());
-        bodyBuilder.value(AppUtils.getChannelId(getOriginalUrl()), "browseId");
-        bodyBuilder.value("EghjaGFubmVsc_IGBAoCUgA%3D", "params");
-        byte[] body = Okio__OkioKt.string(bodyBuilder.root).getBytes(StandardCharsets.UTF_8);
+        bodyBuilder.value("browseId", AppUtils.getChannelId(getOriginalUrl()));
+        bodyBuilder.value("params", "EghjaGFubmVsc_IGBAoCUgA%3D");
+        byte[] body = JsonWriter.string(bodyBuilder.done()).getBytes(StandardCharsets.UTF_8);
         browseResponse = ExtractorUtils.getJsonPostResponse("browse", body, localization);
     }
 }

@@ -2,7 +2,7 @@ package com.tortedex.app.fragments.channel.channels;
 
 import com.tortedex.app.fragments.subscription.YoutubeSubscriptionLinkHandleFactory;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -12,7 +12,7 @@ import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * Channel-item list info. The first page is fetched together with the info, and later pages come
@@ -22,7 +22,7 @@ public final class SubChannelInfo extends ListInfo {
 
     public static SubChannelInfo getInfo(final String url)
             throws ExtractionException {
-        return getInfo(Utf8.getServiceByUrl(url), url);
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static SubChannelInfo getInfo(final StreamingService service, final String url) {
@@ -36,11 +36,11 @@ public final class SubChannelInfo extends ListInfo {
     public static SubChannelInfo getInfo(final SubChannelExtractor extractor) {
         final SubChannelInfo info = new SubChannelInfo(
                 extractor.getServiceId(),
-                extractor.getLinkHandler_2(),
+                extractor.getLinkHandler(),
                 extractor.getName()
         );
 
-        final InfoItemsPage<ChannelInfoItem> itemsPage = LibraryLoader.getItemsPageOrLogError(info, extractor);
+        final InfoItemsPage<ChannelInfoItem> itemsPage = ExtractorHelper.getItemsPageOrLogError(info, extractor);
         info.setRelatedItems(itemsPage.itemsList);
         info.setNextPage(itemsPage.nextPage);
 

@@ -12,7 +12,7 @@ import com.tortedex.app.util.Constants;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -74,12 +74,12 @@ public class ChannelLiveExtractor extends ListExtractor {
 		String continuation = continuations.getObject("continuationEndpoint").getObject("continuationCommand").getString("token", null);
 		JsonBuilder json = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(),
 			getExtractorContentCountry());
-		json.value(continuation, "continuation");
+		json.value("continuation", continuation);
 
 
 		// The body is UTF-8 JSON bytes, built the same way as the first browse request in
 		// onFetchPage.
-		byte[] body = Okio__OkioKt.string(json.root).getBytes(StandardCharsets.UTF_8);
+		byte[] body = JsonWriter.string(json.done()).getBytes(StandardCharsets.UTF_8);
 		return new Page("https://www.youtube.com/youtubei/v1/browse?key=" + ExtractorUtils.getKey() + "&prettyPrint=false", body);
 	}
 
@@ -149,9 +149,9 @@ public class ChannelLiveExtractor extends ListExtractor {
 		JsonBuilder builder = ExtractorUtils.prepareDesktopJsonBuilder(this.getExtractorLocalization(),
 			getExtractorContentCountry());
 		// browseId is the channel id taken from the original URL.
-		builder.value(AppUtils.getChannelId(getOriginalUrl()), "browseId");
-		builder.value("EgdzdHJlYW1z8gYECgJ6AA%3D%3D", "params");
-		byte[] body = Okio__OkioKt.string(builder.root).getBytes(StandardCharsets.UTF_8);
+		builder.value("browseId", AppUtils.getChannelId(getOriginalUrl()));
+		builder.value("params", "EgdzdHJlYW1z8gYECgJ6AA%3D%3D");
+		byte[] body = JsonWriter.string(builder.done()).getBytes(StandardCharsets.UTF_8);
 		this.browseResponse = YoutubeParsingHelper.getJsonPostResponse("browse", body,
 			getExtractorLocalization());
 	}

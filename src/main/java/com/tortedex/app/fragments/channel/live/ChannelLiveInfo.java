@@ -4,7 +4,7 @@ import com.tortedex.app.fragments.home.YoutubeHomeLinkHandleFactory;
 
 import java.io.IOException;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -14,14 +14,14 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * Channel live extraction
  */
 public final class ChannelLiveInfo extends ListInfo {
 	public static ChannelLiveInfo getInfo(String url) throws ExtractionException, IOException {
-		var extractorKt = Utf8.getServiceByUrl(url);
+		var extractorKt = NewPipe.getServiceByUrl(url);
 		return getInfo(extractorKt, url);
 	}
 
@@ -38,9 +38,9 @@ public final class ChannelLiveInfo extends ListInfo {
 	public static ChannelLiveInfo getInfo(ChannelLiveExtractor extractorKt) {
 		// getName throws unchecked when no header title is found, so building the info fails in
 		// that case.
-		ChannelLiveInfo info = new ChannelLiveInfo(extractorKt.getServiceId(), extractorKt.getLinkHandler_2(), extractorKt.getName());
+		ChannelLiveInfo info = new ChannelLiveInfo(extractorKt.getServiceId(), extractorKt.getLinkHandler(), extractorKt.getName());
 
-		ListExtractor.InfoItemsPage itemsPage = LibraryLoader.getItemsPageOrLogError(info, extractorKt);
+		ListExtractor.InfoItemsPage itemsPage = ExtractorHelper.getItemsPageOrLogError(info, extractorKt);
 		// The items and the next page both come from the same single page returned above.
 		info.setRelatedItems(itemsPage.itemsList);
 		info.setNextPage(itemsPage.nextPage);

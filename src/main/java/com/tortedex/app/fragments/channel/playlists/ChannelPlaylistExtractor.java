@@ -13,7 +13,7 @@ import com.tortedex.app.util.Constants;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -79,10 +79,10 @@ public class ChannelPlaylistExtractor extends ListExtractor {
         }
         String token = nextContinuationData.getObject("continuationEndpoint").getObject("continuationCommand").getString("token", null);
         JsonBuilder prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
-        prepareDesktopJsonBuilder.value(token, "continuation");
+        prepareDesktopJsonBuilder.value("continuation", token);
         // The request JSON is serialized to UTF-8 bytes and carried in the Page so getPage can
         // POST it later.
-        byte[] bytes = Okio__OkioKt.string(prepareDesktopJsonBuilder.root).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = JsonWriter.string(prepareDesktopJsonBuilder.done()).getBytes(StandardCharsets.UTF_8);
         return new Page("https://www.youtube.com/youtubei/v1/browse?key=" + ExtractorUtils.getKey() + "prettyPrint=false", null, null, null, bytes);
     }
 
@@ -160,9 +160,9 @@ public class ChannelPlaylistExtractor extends ListExtractor {
     public void onFetchPage(Downloader downloader) throws IOException, ExtractionException {
         Localization extractorLocalization = getExtractorLocalization();
         JsonBuilder prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(extractorLocalization, getExtractorContentCountry());
-        prepareDesktopJsonBuilder.value(AppUtils.getChannelId(getOriginalUrl()), "browseId");
+        prepareDesktopJsonBuilder.value("browseId", AppUtils.getChannelId(getOriginalUrl()));
         // Fixed browse parameter sent with every initial request for this tab.
-        prepareDesktopJsonBuilder.value("EglwbGF5bGlzdHPyBgQKAkIA", "params");
-        this.browseResponse = ExtractorUtils.getJsonPostResponse("browse", Okio__OkioKt.string(prepareDesktopJsonBuilder.root).getBytes(StandardCharsets.UTF_8), extractorLocalization);
+        prepareDesktopJsonBuilder.value("params", "EglwbGF5bGlzdHPyBgQKAkIA");
+        this.browseResponse = ExtractorUtils.getJsonPostResponse("browse", JsonWriter.string(prepareDesktopJsonBuilder.done()).getBytes(StandardCharsets.UTF_8), extractorLocalization);
     }
 }

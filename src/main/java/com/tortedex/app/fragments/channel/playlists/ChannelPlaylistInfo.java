@@ -4,7 +4,7 @@ import com.tortedex.app.fragments.subscription.YoutubeSubscriptionLinkHandleFact
 
 import java.io.IOException;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -13,14 +13,14 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * List info for a channel's playlists tab, built from ChannelPlaylistExtractor.
  */
 public final class ChannelPlaylistInfo extends ListInfo {
     public static ChannelPlaylistInfo getInfo(String str) throws IOException, ExtractionException {
-        return getInfo(Utf8.getServiceByUrl(str), str);
+        return getInfo(NewPipe.getServiceByUrl(str), str);
     }
 
     public static ChannelPlaylistInfo getInfo(StreamingService streamingService, String str) throws IOException, ExtractionException {
@@ -34,7 +34,7 @@ public final class ChannelPlaylistInfo extends ListInfo {
         ChannelPlaylistInfo channelPlaylistInfo = new ChannelPlaylistInfo(channelPlaylistExtractor.getServiceId(), channelPlaylistExtractor.getLinkHandler(), channelPlaylistExtractor.getName());
         // The first page comes from getItemsPageOrLogError. Its items and next page are copied
         // onto the info.
-        ListExtractor.InfoItemsPage itemsPageOrLogError = LibraryLoader.getItemsPageOrLogError(channelPlaylistInfo, channelPlaylistExtractor);
+        ListExtractor.InfoItemsPage itemsPageOrLogError = ExtractorHelper.getItemsPageOrLogError(channelPlaylistInfo, channelPlaylistExtractor);
         channelPlaylistInfo.setRelatedItems(itemsPageOrLogError.itemsList);
         channelPlaylistInfo.setNextPage(itemsPageOrLogError.nextPage);
         return channelPlaylistInfo;

@@ -2,7 +2,7 @@ package com.tortedex.app.fragments.channel.shorts;
 
 import com.tortedex.app.fragments.home.YoutubeHomeLinkHandleFactory;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
@@ -12,7 +12,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * Holds the shorts tab of one channel: its title, the first page of items and the page to request
@@ -26,7 +26,7 @@ public final class ChannelShortInfo extends ListInfo {
     public static ChannelShortInfo getInfo(String url) throws ExtractionException {
         ChannelShortInfo result = null;
 
-        var service = Utf8.getServiceByUrl(url);
+        var service = NewPipe.getServiceByUrl(url);
         result = getInfo(service, url);
 
         return result;
@@ -45,8 +45,8 @@ public final class ChannelShortInfo extends ListInfo {
 
     public static ChannelShortInfo getInfo(ChannelShortsExtractor extractor) {
         // getName runs before the items are read, so a missing title fails the whole load.
-        final ChannelShortInfo info = new ChannelShortInfo(extractor.getServiceId(), extractor.getLinkHandler_2(), extractor.getName());
-        final ListExtractor.InfoItemsPage<InfoItem> itemsPage = LibraryLoader.getItemsPageOrLogError(info, extractor);
+        final ChannelShortInfo info = new ChannelShortInfo(extractor.getServiceId(), extractor.getLinkHandler(), extractor.getName());
+        final ListExtractor.InfoItemsPage<InfoItem> itemsPage = ExtractorHelper.getItemsPageOrLogError(info, extractor);
         info.setRelatedItems(itemsPage.getItems());
         info.setNextPage(itemsPage.getNextPage());
         return info;

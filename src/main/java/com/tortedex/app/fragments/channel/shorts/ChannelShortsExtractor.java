@@ -14,7 +14,7 @@ import java.util.Iterator;
 
 import lombok.SneakyThrows;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -63,9 +63,9 @@ public class ChannelShortsExtractor extends ListExtractor {
         }
         JsonBuilder prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
         // The token goes into a new desktop context body, not into the url.
-        prepareDesktopJsonBuilder.value(jsonObject.getObject("continuationEndpoint").getObject("continuationCommand").getString("token", null), "continuation");
+        prepareDesktopJsonBuilder.value("continuation", jsonObject.getObject("continuationEndpoint").getObject("continuationCommand").getString("token", null));
         // The page carries the request as UTF-8 body bytes, and getPage posts them back unchanged.
-        return new Page("https://www.youtube.com/youtubei/v1/browse?key=" + ExtractorUtils.getKey() + "&prettyPrint=false", Okio__OkioKt.string(prepareDesktopJsonBuilder.root).getBytes(StandardCharsets.UTF_8));
+        return new Page("https://www.youtube.com/youtubei/v1/browse?key=" + ExtractorUtils.getKey() + "&prettyPrint=false", JsonWriter.string(prepareDesktopJsonBuilder.done()).getBytes(StandardCharsets.UTF_8));
     }
 
     private static boolean isSelected(JsonObject jsonObject) {
@@ -154,8 +154,8 @@ public class ChannelShortsExtractor extends ListExtractor {
         JsonBuilder prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
         // browseId is the channel id taken from the original url. browseResponse is replaced on
         // every fetch.
-        prepareDesktopJsonBuilder.value(AppUtils.getChannelId(getOriginalUrl()), "browseId");
-        prepareDesktopJsonBuilder.value("EgZzaG9ydHPyBgUKA5oBAA%3D%3D", "params");
-        this.browseResponse = YoutubeParsingHelper.getJsonPostResponse("browse", Okio__OkioKt.string(prepareDesktopJsonBuilder.root).getBytes(StandardCharsets.UTF_8), getExtractorLocalization());
+        prepareDesktopJsonBuilder.value("browseId", AppUtils.getChannelId(getOriginalUrl()));
+        prepareDesktopJsonBuilder.value("params", "EgZzaG9ydHPyBgUKA5oBAA%3D%3D");
+        this.browseResponse = YoutubeParsingHelper.getJsonPostResponse("browse", JsonWriter.string(prepareDesktopJsonBuilder.done()).getBytes(StandardCharsets.UTF_8), getExtractorLocalization());
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import lombok.SneakyThrows;
 
-import okhttp3.internal.http.HttpMethod;
+import org.schabi.newpipe.extractor.utils.Parser;
 
 import org.schabi.newpipe.extractor.Image;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
@@ -139,7 +139,7 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
             try {
                 // A label ending in "1,234 views" yields 1234. A label without that ending falls
                 // through.
-                return Long.parseLong(Utils.removeNonDigitCharacters(HttpMethod.matchGroup(1, "([\\d,]+) views$", videoInfo.getObject("title").getObject("accessibility").getObject("accessibilityData").getString("label", ""))));
+                return Long.parseLong(Utils.removeNonDigitCharacters(Parser.matchGroup(1, "([\\d,]+) views$", videoInfo.getObject("title").getObject("accessibility").getObject("accessibilityData").getString("label", ""))));
             } catch (Exception e2) {
             }
         }

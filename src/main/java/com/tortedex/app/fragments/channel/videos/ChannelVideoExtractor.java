@@ -12,7 +12,7 @@ import com.tortedex.app.util.Constants;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -78,8 +78,8 @@ public class ChannelVideoExtractor extends ListExtractor {
         // desktop context used for the first request.
         final String token = continuation.getObject("continuationEndpoint").getObject("continuationCommand").getString("token", null);
         JsonBuilder builder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
-        builder.value(token, "continuation");
-        byte[] body = Okio__OkioKt.string(builder.root).getBytes(StandardCharsets.UTF_8);
+        builder.value("continuation", token);
+        byte[] body = JsonWriter.string(builder.done()).getBytes(StandardCharsets.UTF_8);
         // getPage posts only the stored body. The URL just travels with it in the Page.
         String url = "https://www.youtube.com/youtubei/v1/" + "browse" + "?key=" + ExtractorUtils.getKey() + "&prettyPrint=false";
         return new Page(url, body);
@@ -152,9 +152,9 @@ public class ChannelVideoExtractor extends ListExtractor {
         JsonBuilder builder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
         // browseId is the channel id taken from the original URL. params is a fixed value sent
         // unchanged with every first request.
-        builder.value(AppUtils.getChannelId(getOriginalUrl()), "browseId");
-        builder.value("EgZ2aWRlb3PyBgQKAjoA", "params");
-        byte[] body = Okio__OkioKt.string(builder.root).getBytes(StandardCharsets.UTF_8);
+        builder.value("browseId", AppUtils.getChannelId(getOriginalUrl()));
+        builder.value("params", "EgZ2aWRlb3PyBgQKAjoA");
+        byte[] body = JsonWriter.string(builder.done()).getBytes(StandardCharsets.UTF_8);
         browseResponse = YoutubeParsingHelper.getJsonPostResponse("browse", body, getExtractorLocalization());
     }
 }

@@ -4,7 +4,7 @@ import com.tortedex.app.fragments.home.YoutubeHomeLinkHandleFactory;
 
 import java.io.IOException;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -13,12 +13,12 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 public final class ChannelVideoInfo extends ListInfo {
     public static ChannelVideoInfo getInfo(String videosUrl) throws IOException, ExtractionException {
         // Resolves the service from the URL itself, then delegates.
-        return getInfo(Utf8.getServiceByUrl(videosUrl), videosUrl);
+        return getInfo(NewPipe.getServiceByUrl(videosUrl), videosUrl);
     }
 
     public static ChannelVideoInfo getInfo(StreamingService service, String videosUrl) throws IOException, ExtractionException {
@@ -32,9 +32,9 @@ public final class ChannelVideoInfo extends ListInfo {
     public static ChannelVideoInfo getInfo(ChannelVideoExtractor extractor) throws ExtractionException {
         // getName throws when no title is found, so no info is built for a channel page without a
         // name.
-        ChannelVideoInfo info = new ChannelVideoInfo(extractor.getServiceId(), extractor.getLinkHandler_2(), extractor.getName());
-        InfoItemsPage itemsPage = LibraryLoader.getItemsPageOrLogError(info, extractor);
-        info.setRelatedItems(itemsPage.getItemsList());
+        ChannelVideoInfo info = new ChannelVideoInfo(extractor.getServiceId(), extractor.getLinkHandler(), extractor.getName());
+        InfoItemsPage itemsPage = ExtractorHelper.getItemsPageOrLogError(info, extractor);
+        info.setRelatedItems(itemsPage.getItems());
         info.setNextPage(itemsPage.getNextPage());
         return info;
     }

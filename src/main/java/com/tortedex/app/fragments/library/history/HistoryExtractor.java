@@ -1,6 +1,6 @@
 package com.tortedex.app.fragments.library.history;
 
-import coil.util._Contexts;
+import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonBuilder;
@@ -18,10 +18,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
-import org.schabi.newpipe.extractor.ListExtractor$InfoItemsPage;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.downloader.Downloader;
@@ -49,7 +48,7 @@ public class HistoryExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor$InfoItemsPage getInitialPage() {
+    public ListExtractor.InfoItemsPage getInitialPage() {
         final StreamInfoItemsCollector collector =
                 new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
         final TimeAgoParser timeAgoParser = getTimeAgoParser();
@@ -73,7 +72,7 @@ public class HistoryExtractor extends ListExtractor {
                             collectItem(collector, timeAgoParser, videoInfoItemInfo));
         }
         // The continuation marker, if any, is the last element of this same contents array.
-        return new ListExtractor$InfoItemsPage(collector, getNextPageFrom(videos));
+        return new ListExtractor.InfoItemsPage(collector, getNextPageFrom(videos));
     }
 
     @Override
@@ -82,7 +81,7 @@ public class HistoryExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor$InfoItemsPage getPage(final Page page) {
+    public ListExtractor.InfoItemsPage getPage(final Page page) {
         final Localization localization = getExtractorLocalization();
         final StreamInfoItemsCollector collector =
                 new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
@@ -94,7 +93,7 @@ public class HistoryExtractor extends ListExtractor {
         // the request carries just the JSON content type.
         if (AppUtils.isLoggedIn()) {
             final String cookies = AppUtils.getCookies();
-            headers.put("x-origin", Collections.singletonList("https://www.youtube.com"));
+            headers.put("x-origin", Collections.singletonList(Constants.getSiteOrigin()));
             headers.put("cookie", Collections.singletonList(cookies));
             headers.put("authorization",
                     Collections.singletonList(AppUtils.getAuthorization(cookies)));
@@ -102,7 +101,7 @@ public class HistoryExtractor extends ListExtractor {
         final Response response = getDownloader().post(page.getUrl(), headers, page.getBody(),
                 localization);
         final String responseBody = YoutubeParsingHelper.getValidJsonResponseBody(response);
-        final JsonObject continuationJsonObject = JsonObject.class.cast(_Contexts.toJsonObject(responseBody));
+        final JsonObject continuationJsonObject = JsonObject.class.cast(JsonUtils.toJsonObject(responseBody));
 
         // Continuation batches come under the first appendContinuationItemsAction, with the same
         // itemSectionRenderer nesting as the initial page.
@@ -120,7 +119,7 @@ public class HistoryExtractor extends ListExtractor {
                 .forEachOrdered(videoInfoItem -> collectItem(collector, timeAgoParser,
                         videoInfoItem));
 
-        return new ListExtractor$InfoItemsPage(collector, getNextPageFrom(videos));
+        return new ListExtractor.InfoItemsPage(collector, getNextPageFrom(videos));
     }
 
     @Override
@@ -131,9 +130,9 @@ public class HistoryExtractor extends ListExtractor {
         // Sent as the browseId of the desktop browse request.
         final String channelId = "FEhistory";
 
-        extractorJsonBuilder.value(channelId, "browseId");
+        extractorJsonBuilder.value("browseId", channelId);
         // The request body is the serialized JSON root, encoded as UTF-8 bytes.
-        final byte[] extractorBody = Okio__OkioKt.string(extractorJsonBuilder.root)
+        final byte[] extractorBody = JsonWriter.string(extractorJsonBuilder.done())
                 .getBytes(StandardCharsets.UTF_8);
         browseResponse = ExtractorUtils.getJsonPostResponse(
                 "browse", extractorBody, localization);
@@ -232,12 +231,12 @@ public class HistoryExtractor extends ListExtractor {
                 final Localization localization = getExtractorLocalization();
                 final JsonBuilder extractorJsonBuilder =
                         ExtractorUtils.prepareDesktopJsonBuilder(localization, getExtractorContentCountry());
-                extractorJsonBuilder.value(token, "continuation");
-                final byte[] extractorBody = Okio__OkioKt.string(extractorJsonBuilder.root)
+                extractorJsonBuilder.value("continuation", token);
+                final byte[] extractorBody = JsonWriter.string(extractorJsonBuilder.done())
                         .getBytes(StandardCharsets.UTF_8);
                 // This becomes the POST target of getPage. The body carries the token with the
                 // same desktop client context as the initial browse request.
-                return new Page("https://www.youtube.com/youtubei/v1/browse?key="
+                return new Page(Constants.getSiteUrl() + "youtubei/v1/browse?key="
                         + ExtractorUtils.getKey() + "&prettyPrint=false", extractorBody);
             }
         }

@@ -1,15 +1,15 @@
 package com.tortedex.app.fragments.library.history;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
-import org.schabi.newpipe.extractor.ListExtractor$InfoItemsPage;
+import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * ListInfo for the watch history, built from the first page of one HistoryExtractor.
@@ -26,7 +26,7 @@ public final class HistoryInfo extends ListInfo {
             throws ExtractionException {
         // Resolves the streaming service from the URL. Of these overloads, only this one declares
         // ExtractionException.
-        return getInfo(Utf8.getServiceByUrl(url), url);
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static HistoryInfo getInfo(final StreamingService service,
@@ -42,15 +42,15 @@ public final class HistoryInfo extends ListInfo {
     public static HistoryInfo getInfo(
             final HistoryExtractor extractor) {
         final HistoryInfo info = new HistoryInfo(extractor.getServiceId(),
-                extractor.getLinkHandler_2(), extractor.getName());
-        final ListExtractor$InfoItemsPage itemsPage =
-                LibraryLoader.getItemsPageOrLogError(info, extractor);
+                extractor.getLinkHandler(), extractor.getName());
+        final ListExtractor.InfoItemsPage itemsPage =
+                ExtractorHelper.getItemsPageOrLogError(info, extractor);
         info.setRelatedItems(itemsPage.itemsList);
         info.setNextPage(itemsPage.nextPage);
         return info;
     }
 
-    public static ListExtractor$InfoItemsPage getMoreItems(
+    public static ListExtractor.InfoItemsPage getMoreItems(
             final StreamingService service,
             final String url,
             final Page page) {

@@ -12,7 +12,7 @@ import com.tortedex.app.util.Constants;
 import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -94,9 +94,9 @@ public class LibraryPlaylistExtractor extends ListExtractor {
                 getExtractorContentCountry());
 
         // The request body is the desktop context plus the continuation token.
-        builder.value(token, "continuation");
+        builder.value("continuation", token);
 
-        final byte[] json = Okio__OkioKt.string(builder.root).getBytes(StandardCharsets.UTF_8);
+        final byte[] json = JsonWriter.string(builder.done()).getBytes(StandardCharsets.UTF_8);
 
         // The token travels only in the body. The URL is the same for every page.
         return new Page(
@@ -217,11 +217,11 @@ public class LibraryPlaylistExtractor extends ListExtractor {
                 );
 
         // browseResponse is filled only here, so fetchPage must run before getInitialPage.
-        builder.value("FElibrary", "browseId");
+        builder.value("browseId", "FElibrary");
 
         browseResponse = ExtractorUtils.getJsonPostResponse(
                 "browse",
-                Okio__OkioKt.string(builder.root).getBytes(StandardCharsets.UTF_8),
+                JsonWriter.string(builder.done()).getBytes(StandardCharsets.UTF_8),
                 loc
         );
     }

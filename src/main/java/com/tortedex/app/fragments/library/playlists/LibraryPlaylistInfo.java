@@ -1,6 +1,6 @@
 package com.tortedex.app.fragments.library.playlists;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -10,7 +10,7 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfoItem;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * ListInfo for library playlists. The first page is fetched eagerly and later pages come through
@@ -25,7 +25,7 @@ public final class LibraryPlaylistInfo extends ListInfo<PlaylistInfoItem> {
     }
 
     public static LibraryPlaylistInfo getInfo(final String url) throws ExtractionException {
-        return getInfo(Utf8.getServiceByUrl(url), url);
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static LibraryPlaylistInfo getInfo(final StreamingService service,
@@ -40,11 +40,11 @@ public final class LibraryPlaylistInfo extends ListInfo<PlaylistInfoItem> {
 
     public static LibraryPlaylistInfo getInfo(final LibraryPlaylistExtractor extractor) {
         final LibraryPlaylistInfo info =
-                new LibraryPlaylistInfo(extractor.getServiceId(), extractor.getLinkHandler_2(),
+                new LibraryPlaylistInfo(extractor.getServiceId(), extractor.getLinkHandler(),
                         extractor.getName());
 
         final ListExtractor.InfoItemsPage<PlaylistInfoItem> itemsPage =
-                LibraryLoader.getItemsPageOrLogError(info, extractor);
+                ExtractorHelper.getItemsPageOrLogError(info, extractor);
 
         info.setRelatedItems(itemsPage.itemsList);
         info.setNextPage(itemsPage.nextPage);

@@ -1,6 +1,6 @@
 package com.tortedex.app.fragments.library.watchlater;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -9,14 +9,14 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * Has a private constructor, so instances come only from the getInfo overloads.
  */
 public final class WatchLaterInfo extends ListInfo {
     public static WatchLaterInfo getInfo(String url) throws ExtractionException {
-        return getInfo(Utf8.getServiceByUrl(url), url);
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static WatchLaterInfo getInfo(StreamingService service, String url) {
@@ -33,7 +33,7 @@ public final class WatchLaterInfo extends ListInfo {
                 new WatchLaterInfo(extractor.getServiceId(), extractor.getLinkHandler(), extractor.getName());
         // Items and next page come from one result, so the next page stored here matches the items
         // shown and is the one a later getMoreItems call takes.
-        ListExtractor.InfoItemsPage itemsPageOrLogError = LibraryLoader.getItemsPageOrLogError(info, extractor);
+        ListExtractor.InfoItemsPage itemsPageOrLogError = ExtractorHelper.getItemsPageOrLogError(info, extractor);
         info.setRelatedItems(itemsPageOrLogError.itemsList);
         info.setNextPage(itemsPageOrLogError.nextPage);
         return info;

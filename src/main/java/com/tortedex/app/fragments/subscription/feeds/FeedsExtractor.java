@@ -14,7 +14,7 @@ import com.tortedex.app.util.Constants;
 import java.io.IOException;
 import java.util.Iterator;
 
-import okio.Okio__OkioKt;
+import com.grack.nanojson.JsonWriter;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
@@ -86,10 +86,10 @@ public class FeedsExtractor extends ListExtractor {
 
 
         JsonBuilder jsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
-        jsonBuilder.value(continuation, "continuation");
+        jsonBuilder.value("continuation", continuation);
         // The body is the JSON text encoded as UTF-8, the same as for the first request in
         // onFetchPage.
-        byte[] body = Okio__OkioKt.string(jsonBuilder.root).getBytes(UTF_8);
+        byte[] body = JsonWriter.string(jsonBuilder.done()).getBytes(UTF_8);
 
         // The request carries the API key, and prettyPrint=false asks for compact JSON.
         return new Page("https://www.youtube.com/youtubei/v1/browse?key=" + ExtractorUtils.getKey()
@@ -195,9 +195,9 @@ public class FeedsExtractor extends ListExtractor {
         JsonBuilder bodyBuilder = ExtractorUtils.prepareDesktopJsonBuilder(localization,getExtractorContentCountry());
         // The FEsubscriptions browse id selects the subscriptions feed. The response is kept for
         // getInitialPage and getName.
-        bodyBuilder.value("FEsubscriptions", "browseId");
+        bodyBuilder.value("browseId", "FEsubscriptions");
 
-        byte[] body = Okio__OkioKt.string(bodyBuilder.root).getBytes(UTF_8);
+        byte[] body = JsonWriter.string(bodyBuilder.done()).getBytes(UTF_8);
 
         browseResponse = ExtractorUtils.getJsonPostResponse("browse",body,localization);
     }

@@ -2,7 +2,7 @@ package com.tortedex.app.fragments.subscription.feeds;
 
 import java.io.IOException;
 
-import okio.Utf8;
+import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -12,7 +12,7 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-import pl.droidsonroids.gif.LibraryLoader;
+import com.tortedex.app.util.ExtractorHelper;
 
 /**
  * Builds the first page of the subscriptions feed and the link for its next page.
@@ -21,7 +21,7 @@ public final class FeedsInfo extends ListInfo<StreamInfoItem> {
 
     public static FeedsInfo getInfo(String url)
             throws IOException, ExtractionException {
-        return getInfo(Utf8.getServiceByUrl(url), url);
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static FeedsInfo getInfo(StreamingService service, String url)
@@ -39,10 +39,10 @@ public final class FeedsInfo extends ListInfo<StreamInfoItem> {
     public static FeedsInfo getInfo(FeedsExtractor extractor) throws ExtractionException {
         FeedsInfo info
                 = new FeedsInfo(
-                extractor.getServiceId(), extractor.getLinkHandler_2(), extractor.getName());
+                extractor.getServiceId(), extractor.getLinkHandler(), extractor.getName());
 
         InfoItemsPage<StreamInfoItem> itemsPage
-                = LibraryLoader.getItemsPageOrLogError(info, extractor);
+                = ExtractorHelper.getItemsPageOrLogError(info, extractor);
 
         info.setRelatedItems(itemsPage.itemsList);
         info.setNextPage(itemsPage.nextPage);
