@@ -30,6 +30,7 @@ import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.Info;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
+import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.channel.ChannelInfo;
@@ -215,7 +216,7 @@ public final class ExtractorHelper {
     private static <I extends Info> Single checkCache(final boolean forceLoad, final int serviceId, final String url, final InfoItem.InfoType type, final Single network) {
         // The store-on-success step is attached before branching, so both the forced and the
         // normal path cache a fresh result. Failed fetches are never stored.
-        final Single wrappedNetwork = network.doOnSuccess(new ExtractorHelperMergedAction(serviceId, url, type, 0));
+        final Single wrappedNetwork = network.doOnSuccess(info -> putCache(serviceId, url, type, (Info) info));
         if (forceLoad) {
             // Dropping the entry first means that if the forced fetch fails, later non-forced
             // calls go to the network instead of getting the old entry back.
@@ -228,6 +229,22 @@ public final class ExtractorHelper {
     }
 
     private ExtractorHelper() {
+    }
+
+    /**
+     * The first page of a list, or an empty page when it cannot be read; either way the errors
+     * met are kept on the info.
+     */
+    public static <T extends InfoItem> ListExtractor.InfoItemsPage<T> getItemsPageOrLogError(
+            final ListInfo<T> info, final ListExtractor<T> extractor) {
+        try {
+            final ListExtractor.InfoItemsPage<T> page = extractor.getInitialPage();
+            info.addAllErrors(page.getErrors());
+            return page;
+        } catch (final Exception e) {
+            info.addError(e);
+            return ListExtractor.InfoItemsPage.emptyPage();
+        }
     }
 
     /**

@@ -91,7 +91,7 @@ public class HomePageExtractor extends ListExtractor {
 
     @Override
     public InfoItemsPage<StreamInfoItem> getInitialPage() throws ParsingException {
-        StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         TimeAgoParser timeAgoParser = getTimeAgoParser();
         Page nextPage = null;
         // Visitor data from the response replaces the initial value, so getPage continues with the
@@ -133,7 +133,7 @@ public class HomePageExtractor extends ListExtractor {
     @Override
     public InfoItemsPage<StreamInfoItem> getPage(Page page) {
         // Needs no prior fetch, because the request comes entirely from the page body.
-        StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         TimeAgoParser timeAgoParser = getTimeAgoParser();
 
         JsonObject ajaxJson = ExtractorUtils.getJsonPostResponse("browse",

@@ -68,8 +68,7 @@ public class SubscriptionExtractor extends ListExtractor {
         // level yields no items instead of a NullPointerException. Only the first tab that is
         // marked selected and has content is used. If no tab qualifies, subscriptionsError is
         // thrown.
-        final ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID,
-                3);
+        final ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 
         // get subscriptions on the web
         final JsonObject itemSectionRenderer =  browseResponse

@@ -138,7 +138,7 @@ public class SubChannelExtractor extends ListExtractor {
 
     @Override
     public InfoItemsPage<ChannelInfoItem> getInitialPage() throws ParsingException {
-        ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 
         // Takes the first tab that is selected and has content. If no tab matches, throws the
         // localized empty-channels message.
@@ -181,7 +181,7 @@ public class SubChannelExtractor extends ListExtractor {
     public InfoItemsPage<ChannelInfoItem> getPage(Page page) {
         // Continuation responses hold their items under the first onResponseReceivedActions entry.
         JsonObject ajaxJson = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization());
-        ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         JsonObject continuation = collectStreamsFrom(collector, ajaxJson.getArray("onResponseReceivedActions")
                 .getObject(0)
                 .getObject("appendContinuationItemsAction")

@@ -113,7 +113,7 @@ public class ChannelLiveExtractor extends ListExtractor {
 
 	@Override
 	public InfoItemsPage getInitialPage() throws IOException, ExtractionException {
-		StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+		StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 		TimeAgoParser timeAgoParser = getTimeAgoParser();
 		JsonObject continuations = null;
 
@@ -131,7 +131,7 @@ public class ChannelLiveExtractor extends ListExtractor {
 
 	@Override
 	public InfoItemsPage getPage(final Page page) throws IOException, ExtractionException {
-		StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+		StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 		TimeAgoParser timeAgoParser = getTimeAgoParser();
 		// Continuation pages read their items from the first entry of onResponseReceivedActions.
 		JsonObject ajaxJson = YoutubeParsingHelper.getJsonPostResponse("browse",

@@ -97,7 +97,7 @@ public class ChannelPlaylistExtractor extends ListExtractor {
     @Override
     public ListExtractor.InfoItemsPage getInitialPage() throws IOException, ExtractionException {
         Page page;
-        PlaylistInfoItemsCollector playlistInfoItemsCollector = new PlaylistInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        PlaylistInfoItemsCollector playlistInfoItemsCollector = new PlaylistInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         // May be null when the metadata lacks a title. Items then get a null uploader name.
         this.uploaderName = this.browseResponse.getObject("metadata").getObject("channelMetadataRenderer").getString("title", null);
         // Content of the selected tab that has content
@@ -148,7 +148,7 @@ public class ChannelPlaylistExtractor extends ListExtractor {
 
     @Override
     public ListExtractor.InfoItemsPage getPage(Page page) throws IOException, ExtractionException {
-        PlaylistInfoItemsCollector playlistInfoItemsCollector = new PlaylistInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        PlaylistInfoItemsCollector playlistInfoItemsCollector = new PlaylistInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         JsonObject jsonPostResponse = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization());
         // The uploader name is re-read from each continuation response, not kept from the initial
         // page.

@@ -86,7 +86,7 @@ public class ChannelShortsExtractor extends ListExtractor {
 
     @Override
     public ListExtractor.InfoItemsPage getInitialPage() {
-        StreamInfoItemsCollector streamInfoItemsCollector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        StreamInfoItemsCollector streamInfoItemsCollector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 
 
         // Takes the first tab that is both selected and has content. If there is none, it throws a
@@ -137,7 +137,7 @@ public class ChannelShortsExtractor extends ListExtractor {
 
     @Override
     public ListExtractor.InfoItemsPage getPage(Page page) {
-        StreamInfoItemsCollector streamInfoItemsCollector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        StreamInfoItemsCollector streamInfoItemsCollector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         // Only the first response action is read. Its appendContinuationItemsAction is expected to
         // hold the next items.
         JsonArray arrayOrEmpty = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization())

@@ -87,7 +87,7 @@ public class ChannelVideoExtractor extends ListExtractor {
 
     @Override
     public InfoItemsPage getInitialPage() throws IOException, ExtractionException {
-        final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         final TimeAgoParser timeAgoParser = getTimeAgoParser();
         JsonObject initialData = browseResponse;
         JsonArray array = initialData.getObject("contents").getObject("twoColumnBrowseResultsRenderer").getArray("tabs");
@@ -138,7 +138,7 @@ public class ChannelVideoExtractor extends ListExtractor {
 
     @Override
     public InfoItemsPage getPage(final Page page) throws IOException, ExtractionException {
-        final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+        final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         final TimeAgoParser timeAgoParser = getTimeAgoParser();
         JsonObject ajaxJson = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization());
         // Continuation responses keep their items under the first onResponseReceivedActions entry,

@@ -50,7 +50,7 @@ public class HistoryExtractor extends ListExtractor {
     @Override
     public ListExtractor.InfoItemsPage getInitialPage() {
         final StreamInfoItemsCollector collector =
-                new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+                new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         final TimeAgoParser timeAgoParser = getTimeAgoParser();
         // The history list sits in the selected tab's content. tabNotFoundError is thrown when no
         // selected tab carries a content key.
@@ -84,7 +84,7 @@ public class HistoryExtractor extends ListExtractor {
     public ListExtractor.InfoItemsPage getPage(final Page page) {
         final Localization localization = getExtractorLocalization();
         final StreamInfoItemsCollector collector =
-                new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID, 3);
+                new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         final TimeAgoParser timeAgoParser = getTimeAgoParser();
 
         final Map<String, List<String>> headers = new HashMap<>();

@@ -128,7 +128,7 @@ public class LibraryPlaylistExtractor extends ListExtractor {
     @Override
     public ListExtractor.InfoItemsPage<PlaylistInfoItem> getInitialPage() {
         final PlaylistInfoItemsCollector collector = new PlaylistInfoItemsCollector(
-                Constants.YOUTUBE_SERVICE_ID, 3);
+                Constants.YOUTUBE_SERVICE_ID);
 
         final Optional<JsonObject> bottomTabContent = browseResponse
                 .getObject("contents")
@@ -179,7 +179,7 @@ public class LibraryPlaylistExtractor extends ListExtractor {
     @Override
     public ListExtractor.InfoItemsPage<PlaylistInfoItem> getPage(Page page) {
         final PlaylistInfoItemsCollector collector = new PlaylistInfoItemsCollector(
-                Constants.YOUTUBE_SERVICE_ID, 3);
+                Constants.YOUTUBE_SERVICE_ID);
 
         // page.getBody() must be the JSON built in getNextPageFrom.
         final JsonObject ajaxJson =

@@ -80,7 +80,7 @@ public class WatchLaterExtractor extends ListExtractor {
 
 	@Override
 	public InfoItemsPage getInitialPage() throws IOException, ExtractionException {
-		final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(getServiceId(), 3);
+		final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(getServiceId());
 		JsonObject watchLaterRenderer =  browseResponse.getObject("contents")
 				.getObject("twoColumnBrowseResultsRenderer")
 				.getArray("tabs").getObject(0)
@@ -112,7 +112,7 @@ public class WatchLaterExtractor extends ListExtractor {
 		if (page == null || Utils.isNullOrEmpty(page.getUrl())) {
 			throw new IllegalArgumentException("Page doesn't contain an URL");
 		}
-		final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(getServiceId(), 3);
+		final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(getServiceId());
 		JsonArray videos = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization())
 				.getArray("onResponseReceivedActions").getObject(0)
 				.getObject("appendContinuationItemsAction")

@@ -117,7 +117,7 @@ public class FeedsExtractor extends ListExtractor {
     @Override
     public InfoItemsPage<StreamInfoItem> getInitialPage() throws IOException, ExtractionException {
         StreamInfoItemsCollector collector = new StreamInfoItemsCollector(
-                Constants.YOUTUBE_SERVICE_ID, 3);
+                Constants.YOUTUBE_SERVICE_ID);
         TimeAgoParser timeAgoParser = getTimeAgoParser();
 
         // Takes the first tab that has content and is marked selected. If there is none, it throws
@@ -167,7 +167,7 @@ public class FeedsExtractor extends ListExtractor {
     @Override
     public InfoItemsPage<StreamInfoItem> getPage(Page page) throws IOException, ExtractionException {
         StreamInfoItemsCollector collector = new StreamInfoItemsCollector(
-                Constants.YOUTUBE_SERVICE_ID, 3);
+                Constants.YOUTUBE_SERVICE_ID);
         TimeAgoParser timeAgoParser = getTimeAgoParser();
 
         JsonObject ajaxJson = ExtractorUtils.getJsonPostResponse("browse",
