@@ -42,5 +42,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors -M "$ROOT/src/main/An
 sed -n '/LEFT-OUT-BEGIN/,/LEFT-OUT-END/p' "$ROOT/pom.xml" | grep -v -e '<' -e '^\s*$' | sed 's/^\s*//' > "$B/left-out.txt"
 # ALSO_BUILD (space-separated path prefixes) builds listed files anyway, to try a unit before it leaves the list
 for p in ${ALSO_BUILD:-}; do grep -v "^$p" "$B/left-out.txt" > "$B/left-out.tmp" || true; mv "$B/left-out.tmp" "$B/left-out.txt"; done
-rm -rf "$B/staged-src"; cp -r "$ROOT/src/main/java" "$B/staged-src"
-(cd "$B/staged-src" && xargs -r rm -f < "$B/left-out.txt")
+rm -rf "$B/staged-src" "$B/staged-test"; cp -r "$ROOT/src/main/java" "$B/staged-src"; cp -r "$ROOT/src/test/java" "$B/staged-test"
+(cd "$B/staged-src" && grep -v '^test:' "$B/left-out.txt" | xargs -r rm -f)
+# lines "test:<path>" name tests (under src/test/java) of code that is not in the build yet
+(cd "$B/staged-test" && { grep '^test:' "$B/left-out.txt" || true; } | sed 's/^test://' | xargs -r rm -f)

@@ -340,7 +340,7 @@ public class MainActivity extends BaseActivity
                         // When Glide clears the target, both the selector tint and the default
                         // profile icon come back, as in hideAccountInfo.
                         if (bottomProfileView != null)
-                            bottomProfileView.setIconTintList(ContextCompat.getColorStateList(R.color.nav_text_selector, MainActivity.this));
+                            bottomProfileView.setIconTintList(ContextCompat.getColorStateList(MainActivity.this, R.color.nav_text_selector));
                         profile.setIcon(R.drawable.ic_profile_selector);
                     }
                 });
@@ -353,7 +353,7 @@ public class MainActivity extends BaseActivity
 
         final NavigationBarItemView bottomProfileView = binding.bottomNav.findViewById(R.id.action_profile);
         if (bottomProfileView != null)
-            bottomProfileView.setIconTintList(ContextCompat.getColorStateList(R.color.nav_text_selector, MainActivity.this));
+            bottomProfileView.setIconTintList(ContextCompat.getColorStateList(MainActivity.this, R.color.nav_text_selector));
         binding.bottomNav.getMenu().findItem(R.id.action_profile).setIcon(R.drawable.ic_profile_selector);
     }
 
@@ -693,7 +693,7 @@ public class MainActivity extends BaseActivity
         };
         final IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("com.yourtubex.app.VideoDetailFragment.ACTION_PLAYER_STARTED");
-        ContextCompat.registerReceiver(this, broadcastReceiver, intentFilter, 4);
+        registerReceiver(broadcastReceiver, intentFilter, 4);
     }
 
     /**

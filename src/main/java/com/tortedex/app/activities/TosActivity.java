@@ -1,35 +1,18 @@
 package com.tortedex.app.activities;
 
 import android.annotation.SuppressLint;
+import android.os.Build;
 import android.os.Bundle;
-import android.webkit.WebSettings;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.core.util.Pair;
 import androidx.webkit.WebViewAssetLoader;
-import androidx.webkit.WebViewAssetLoader$AssetsPathHandler;
-import androidx.webkit.WebViewAssetLoader$PathMatcher;
-import androidx.webkit.internal.AssetHelper;
-import androidx.webkit.internal.WebViewFeatureInternal;
-import androidx.webkit.internal.WebViewGlueCommunicator$LAZY_COMPAT_CONVERTER_HOLDER;
 
-import coil.util._Calls;
-
-import com.google.android.gms.tasks.zzr;
 import com.tortedex.app.R;
 import com.tortedex.app.base.BaseActivity;
 import com.tortedex.app.databinding.ActivityTosBinding;
 import com.tortedex.app.util.LocalContentWebViewClient;
 import com.tortedex.app.util.ThemeHelper;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import okio.Okio__OkioKt;
-
-import org.chromium.support_lib_boundary.WebSettingsBoundaryInterface;
-import org.chromium.support_lib_boundary.WebkitToCompatConverterBoundaryInterface;
 
 public class TosActivity extends BaseActivity
 {
@@ -42,20 +25,11 @@ public class TosActivity extends BaseActivity
         // "/assets/", with file-URL cross access turned off.
         binding.webView.getSettings().setAllowFileAccessFromFileURLs(false);
         binding.webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
-        zzr builder = new zzr(3, 0);
-        // Serve the bundled assets under the "/assets/" path
-        WebViewAssetLoader$AssetsPathHandler assetsHandler = new WebViewAssetLoader$AssetsPathHandler();
-        assetsHandler.mAssetHelper = new AssetHelper(this, 0, 0);
-        ((List) builder.zzb_2).add(new Pair("/assets/", assetsHandler));
-        ArrayList matchers = new ArrayList<>();
-        // One PathMatcher is built per registered path/handler pair. Only "/assets/" is
-        // registered, so other paths get no handler from this loader.
-        for (Pair pair : (List<Pair>) builder.zzb_2) {
-            String path = (String) pair.first;
-            WebViewAssetLoader$AssetsPathHandler handler = (WebViewAssetLoader$AssetsPathHandler) pair.second;
-            matchers.add(new WebViewAssetLoader$PathMatcher((String) builder.zza, path, builder.zzc, handler));
-        }
-        WebViewAssetLoader mLoader = new WebViewAssetLoader(matchers);
+        // Serve the bundled assets under the "/assets/" path. Only "/assets/" is registered, so
+        // other paths get no handler from this loader.
+        WebViewAssetLoader mLoader = new WebViewAssetLoader.Builder()
+                .addPathHandler("/assets/", new WebViewAssetLoader.AssetsPathHandler(this))
+                .build();
         binding.webView.setWebViewClient(new LocalContentWebViewClient(mLoader));
         binding.webView.loadUrl(url);
     }
@@ -84,18 +58,10 @@ public class TosActivity extends BaseActivity
         binding = ActivityTosBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
-        if (_Calls.isFeatureSupported("ALGORITHMIC_DARKENING")) {
-            WebSettings settings = binding.webView.getSettings();
-            // The two feature checks can disagree; if the WebView itself lacks algorithmic
-            // darkening, this throws UnsupportedOperationException instead of skipping the
-            // darkening.
-            if (!WebViewFeatureInternal.ALGORITHMIC_DARKENING.isSupportedByWebView()) {
-                throw WebViewFeatureInternal.getUnsupportedOperationException();
-            }
-            // Convert the framework settings to the support library interface to allow darkening
-            ((WebSettingsBoundaryInterface) Okio__OkioKt.castToSuppLibClass(WebSettingsBoundaryInterface.class,
-                    ((WebkitToCompatConverterBoundaryInterface) WebViewGlueCommunicator$LAZY_COMPAT_CONVERTER_HOLDER.INSTANCE.val$maybe)
-                            .convertSettings(settings))).setAlgorithmicDarkeningAllowed(true);
+        // Lets the web view darken the pages under a dark theme (a platform setting from
+        // Android 13 on).
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            binding.webView.getSettings().setAlgorithmicDarkeningAllowed(true);
         }
 
         // Both extras are read before initViews and initListeners, which use title and url.

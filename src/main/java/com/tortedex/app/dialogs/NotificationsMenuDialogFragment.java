@@ -62,7 +62,7 @@ public class NotificationsMenuDialogFragment extends BottomSheetDialogFragment {
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_menu_notifications, container);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

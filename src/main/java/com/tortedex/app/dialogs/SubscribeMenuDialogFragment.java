@@ -52,7 +52,7 @@ public class SubscribeMenuDialogFragment extends BottomSheetDialogFragment {
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_menu_subscribe, container);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

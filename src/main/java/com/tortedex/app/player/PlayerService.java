@@ -103,7 +103,7 @@ public final class PlayerService extends Service {
         // and then to the media session UI.
         if (!"android.intent.action.MEDIA_BUTTON".equals(intent.getAction()) || this.player.getPlayQueue() != null) {
             this.player.handleIntent(intent);
-            this.player.UIs().get(MediaSessionPlayerUi.class).ifPresent(new PlayerUiIntentConsumer(1, intent));
+            this.player.UIs().get(MediaSessionPlayerUi.class).ifPresent(ui -> ui.handleMediaButtonIntent(intent));
         }
         // 2 is START_NOT_STICKY: if the system kills the service, it is not recreated without a
         // new start intent.

@@ -4,14 +4,11 @@ import android.text.TextUtils;
 
 import com.grack.nanojson.JsonBuilder;
 import com.grack.nanojson.JsonObject;
-import com.grack.nanojson.JsonParser;
-import com.grack.nanojson.JsonParserException;
 import com.tortedex.app.App;
 import com.tortedex.app.util.Constants;
 import com.tortedex.app.util.SharedPrefsHelper;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -21,9 +18,11 @@ import java.util.regex.Pattern;
 
 import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.downloader.Response;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.localization.ContentCountry;
 import org.schabi.newpipe.extractor.localization.Localization;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
+import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
  * The app's own transport for the site's internal API, used by the app's list extractors. Requests
@@ -69,22 +68,14 @@ public final class ExtractorUtils {
      * POSTs the body to the given endpoint of the internal API and parses the JSON answer.
      */
     public static JsonObject getJsonPostResponse(final String endpoint, final byte[] body,
-                                                 final Localization localization) {
+                                                 final Localization localization)
+            throws IOException, ExtractionException {
         final Map<String, List<String>> headers = new HashMap<>();
         headers.put("Content-Type", Collections.singletonList("application/json"));
         final String url = Constants.getSiteUrl() + "youtubei/v1/" + endpoint + "?key=" + getKey()
                 + "&prettyPrint=false";
-        try {
-            final Response response = NewPipe.getDownloader().post(url, headers, body, localization);
-            if (response.responseCode() >= 400) {
-                throw new IOException("HTTP " + response.responseCode() + " for " + url);
-            }
-            return JsonParser.object().from(response.responseBody());
-        } catch (final IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (final JsonParserException e) {
-            throw new IllegalStateException("Could not parse the answer of " + url, e);
-        }
+        final Response response = NewPipe.getDownloader().post(url, headers, body, localization);
+        return JsonUtils.toJsonObject(YoutubeParsingHelper.getValidJsonResponseBody(response));
     }
 
     /**
@@ -92,7 +83,8 @@ public final class ExtractorUtils {
      * requests that follow.
      */
     public static JsonObject getJsonPostResponse2(final String endpoint, final byte[] body,
-                                                  final Localization localization) {
+                                                  final Localization localization)
+            throws IOException, ExtractionException {
         final JsonObject response = getJsonPostResponse(endpoint, body, localization);
         final String visitorData = response.getObject("responseContext").getString("visitorData", null);
         if (!TextUtils.isEmpty(visitorData)) {
@@ -110,17 +102,17 @@ public final class ExtractorUtils {
     }
 
     /**
-     * The API key the site publishes in its page configuration, read once; "" if it publishes none.
+     * The API key the site publishes in its page configuration, read once; "" while it cannot be
+     * read or when the site publishes none.
      */
     public static synchronized String getKey() {
         if (key == null) {
             try {
-                final Response response = NewPipe.getDownloader().get(Constants.getSiteUrl());
                 final Matcher matcher = API_KEY.matcher(
-                        response.responseBody() == null ? "" : response.responseBody());
+                        NewPipe.getDownloader().get(Constants.getSiteUrl()).responseBody());
                 key = matcher.find() ? matcher.group(1) : "";
             } catch (final IOException e) {
-                throw new UncheckedIOException(e);
+                return "";
             }
         }
         return key;

@@ -8,6 +8,7 @@ import com.tortedex.app.models.request.channel.UnsubscribeRequest;
 import com.tortedex.app.models.request.explore.ExploreRequest;
 import com.tortedex.app.models.request.history.WatchHistoryRequest;
 import com.tortedex.app.models.request.playlists.AddToPlaylistRequest;
+import com.tortedex.app.models.request.playlists.CreateNewPlaylistRequest;
 import com.tortedex.app.models.request.playlists.DeletePlaylistRequest;
 import com.tortedex.app.models.request.playlists.GetAddToPlaylistsRequest;
 import com.tortedex.app.models.request.playlists.PlaylistInfoRequest;
@@ -21,6 +22,7 @@ import com.tortedex.app.models.response.account.AccountResponse;
 import com.tortedex.app.models.response.account2.AccountInfoResponse;
 import com.tortedex.app.models.response.explore.ExploreResponse;
 import com.tortedex.app.models.response.playlists.addplaylist.AddToPlaylistResponse;
+import com.tortedex.app.models.response.playlists.createplaylist.CreateNewPlaylistResponse;
 import com.tortedex.app.models.response.playlists.getplaylist.PrivatePlaylistsResponse;
 import com.tortedex.app.models.response.subscriptions.SubscriptionsResponse;
 
@@ -80,6 +82,9 @@ public interface RestApi {
 
     @POST("youtubei/v1/like/removelike?prettyPrint=false")
     Observable<ResponseBody> removePlaylist(@Body PlaylistRequest request);
+
+    @POST("youtubei/v1/playlist/create?prettyPrint=false")
+    Observable<CreateNewPlaylistResponse> createPlaylist(@Body CreateNewPlaylistRequest request);
 
     @POST("youtubei/v1/playlist/delete?prettyPrint=false")
     Observable<ResponseBody> deleteOwnPlaylist(@Body DeletePlaylistRequest request);

@@ -140,7 +140,7 @@ object Retrofit2
 
 	@JvmStatic
 	fun snackbarError(context: Context, e: Throwable, main: View) {
-		Snackbar.make(main, getErrorMessage(context, e), Snackbar.LENGTH_SHORT).show()
+		Snackbar.make(main, getErrorMessage(context, e).orEmpty(), Snackbar.LENGTH_SHORT).show()
 	}
 
 	@JvmStatic

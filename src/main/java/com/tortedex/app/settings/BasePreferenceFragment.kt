@@ -34,7 +34,7 @@ abstract class BasePreferenceFragment: PreferenceFragmentCompat()
 
 							di.dismiss()
 						}
-						.setNegativeButton(null)
+						.setNegativeButton(null, null)
 						.setOnDismissListener { isDialogVisible = false }
 						.create()
 						.show()

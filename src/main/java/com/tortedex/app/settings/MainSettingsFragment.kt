@@ -36,7 +36,10 @@ class MainSettingsFragment: BasePreferenceFragment()
 	}
 
 	private fun updateNotificationPrefs() {
-		NotificationHelper.enqueueWork(requireContext(), ExistingPeriodicWorkPolicy.UPDATE)
+		// A change listener runs before the new value is stored, so the work is enqueued after
+		// the listener has returned, with the stored value.
+		val context = requireContext().applicationContext
+		listView.post { NotificationHelper.enqueueWork(context, ExistingPeriodicWorkPolicy.UPDATE) }
 	}
 
 	override fun onCreatePreferences(savedInstanceState: Bundle?, rootKey: String?) {

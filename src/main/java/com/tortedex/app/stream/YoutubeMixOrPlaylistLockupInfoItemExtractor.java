@@ -2,7 +2,6 @@ package com.tortedex.app.stream;
 
 import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
-import com.tortedex.app.util.Constants;
 
 import java.util.List;
 
@@ -13,6 +12,7 @@ import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfo.PlaylistType;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfoItemExtractor;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
+import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubeChannelLinkHandlerFactory;
 import org.schabi.newpipe.extractor.services.youtube.linkHandler.YoutubePlaylistLinkHandlerFactory;
 import org.schabi.newpipe.extractor.stream.Description;
 
@@ -79,11 +79,11 @@ public class YoutubeMixOrPlaylistLockupInfoItemExtractor implements PlaylistInfo
     }
 
     @Override
-    public String getUploaderUrl() {
+    public String getUploaderUrl() throws ParsingException {
         final String channelId = getBylinePart().getObject("text").getArray("commandRuns").getObject(0)
                 .getObject("onTap").getObject("innertubeCommand").getObject("browseEndpoint")
                 .getString("browseId", null);
-        return channelId == null ? null : Constants.getSiteUrl() + "channel/" + channelId;
+        return channelId == null ? null : YoutubeChannelLinkHandlerFactory.INSTANCE.getUrl(channelId);
     }
 
     @Override

@@ -30,7 +30,6 @@ import org.schabi.newpipe.extractor.NewPipe;
 import org.schabi.newpipe.extractor.Info;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor;
-import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.channel.ChannelInfo;
@@ -63,75 +62,75 @@ public final class ExtractorHelper {
      * Public entry points that the callable classes' switch tables call. Each one only forwards to
      * the private fetcher with the same arguments.
      */
-    public static HomeInfo callHomeInfo(final int serviceId, final String url) {
+    public static HomeInfo callHomeInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return homeInfo(serviceId, url);
     }
 
-    public static FeedsInfo callFeedsInfo(final int serviceId, final String url) {
+    public static FeedsInfo callFeedsInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return feedsInfo(serviceId, url);
     }
 
-    public static SubChannelInfo callSubChannelInfo(final int serviceId, final String url) {
+    public static SubChannelInfo callSubChannelInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return subChannelInfo(serviceId, url);
     }
 
-    public static ChannelLiveInfo callChannelLiveInfo(final int serviceId, final String url) {
+    public static ChannelLiveInfo callChannelLiveInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return channelLiveInfo(serviceId, url);
     }
 
-    public static SubscriptionInfo callSubscriptionInfo(final int serviceId, final String url) {
+    public static SubscriptionInfo callSubscriptionInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return subscriptionInfo(serviceId, url);
     }
 
-    public static PlaylistInfo callPlaylistInfo(final int serviceId, final String url) {
+    public static PlaylistInfo callPlaylistInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return playlistInfo(serviceId, url);
     }
 
-    public static ChannelPlaylistInfo callChannelPlaylistsInfo(final int serviceId, final String url) {
+    public static ChannelPlaylistInfo callChannelPlaylistsInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return channelPlaylistsInfo(serviceId, url);
     }
 
-    public static PrivatePlaylistInfo callPrivatePlaylistInfo(final int serviceId, final String url) {
+    public static PrivatePlaylistInfo callPrivatePlaylistInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return privatePlaylistInfo(serviceId, url);
     }
 
-    public static LibraryPlaylistInfo callLibraryPlaylistInfo(final int serviceId, final String url) {
+    public static LibraryPlaylistInfo callLibraryPlaylistInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return libraryPlaylistInfo(serviceId, url);
     }
 
-    public static WatchLaterInfo callWatchLaterInfo(final int serviceId, final String url) {
+    public static WatchLaterInfo callWatchLaterInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return watchLaterInfo(serviceId, url);
     }
 
-    public static HistoryInfo callWatchHistoryInfo(final int serviceId, final String url) {
+    public static HistoryInfo callWatchHistoryInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return watchHistoryInfo(serviceId, url);
     }
 
-    public static ChannelShortInfo callChannelShortInfo(final int serviceId, final String url) {
+    public static ChannelShortInfo callChannelShortInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return channelShortInfo(serviceId, url);
     }
 
-    public static ChannelVideoInfo callChannelVideoInfo(final int serviceId, final String url) {
+    public static ChannelVideoInfo callChannelVideoInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return channelVideoInfo(serviceId, url);
     }
 
-    public static KioskInfo callKioskInfo(final int serviceId, final String url) throws ExtractionException {
+    public static KioskInfo callKioskInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return kioskInfo(serviceId, url);
     }
 
-    public static StreamInfo callStreamInfo(final int serviceId, final String url) throws ExtractionException {
+    public static StreamInfo callStreamInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return fetchStreamInfo(serviceId, url);
     }
 
-    public static CommentsInfo callCommentsInfo(final int serviceId, final String url) {
+    public static CommentsInfo callCommentsInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return commentsInfo(serviceId, url);
     }
 
-    public static ChannelInfo callChannelInfo(final int serviceId, final String url) {
+    public static ChannelInfo callChannelInfo(final int serviceId, final String url) throws IOException, ExtractionException {
         return channelInfo(serviceId, url);
     }
 
-    public static List callSuggestions(final int serviceId, final String url) throws ExtractionException {
+    public static List callSuggestions(final int serviceId, final String url) throws IOException, ExtractionException {
         return fetchSuggestions(serviceId, url);
     }
 
@@ -147,19 +146,19 @@ public final class ExtractorHelper {
     }
 
 
-    public static ListExtractor.InfoItemsPage callMoreFeedsItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreFeedsItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreFeedsItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreSubChannelItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreSubChannelItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreSubChannelItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreHomeItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreHomeItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreHomeItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMorePlaylistsItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMorePlaylistsItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return morePlaylistsItems(serviceId, url, page);
     }
 
@@ -171,31 +170,31 @@ public final class ExtractorHelper {
         return morePrivatePlaylistItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreLibraryPlaylistItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreLibraryPlaylistItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreLibraryPlaylistItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreWatchLaterItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreWatchLaterItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreWatchLaterItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreWatchHistoryItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreWatchHistoryItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreWatchHistoryItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreShortItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreShortItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreShortItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreVideoItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreVideoItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreVideoItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreLiveItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreLiveItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreLiveItems(serviceId, url, page);
     }
 
-    public static ListExtractor.InfoItemsPage callMoreSubscriptionItems(final int serviceId, final String url, final Page page) {
+    public static ListExtractor.InfoItemsPage callMoreSubscriptionItems(final int serviceId, final String url, final Page page) throws IOException, ExtractionException {
         return moreSubscriptionItems(serviceId, url, page);
     }
 
@@ -232,22 +231,6 @@ public final class ExtractorHelper {
     }
 
     /**
-     * The first page of a list, or an empty page when it cannot be read; either way the errors
-     * met are kept on the info.
-     */
-    public static <T extends InfoItem> ListExtractor.InfoItemsPage<T> getItemsPageOrLogError(
-            final ListInfo<T> info, final ListExtractor<T> extractor) {
-        try {
-            final ListExtractor.InfoItemsPage<T> page = extractor.getInitialPage();
-            info.addAllErrors(page.getErrors());
-            return page;
-        } catch (final Exception e) {
-            info.addError(e);
-            return ListExtractor.InfoItemsPage.emptyPage();
-        }
-    }
-
-    /**
      * This is the only fetcher in this class that reads or fills the cache. Code 10 selects
      * callStreamInfo.
      */
@@ -272,7 +255,7 @@ public final class ExtractorHelper {
      * non-zero, so it reaches the cache-lookup branch of ExtractorHelperSerializableCallable.
      */
     public static <I extends Info> Maybe loadFromCache(final int serviceId, final String url, final InfoItem.InfoType type) {
-        return new MaybeDefer(0, new ExtractorHelperSerializableCallable(serviceId, url, type, 1));
+        return new MaybeDefer(new ExtractorHelperSerializableCallable(serviceId, url, type, 1));
     }
 
     private static MaybeSource cacheLookup(final int serviceId, final String url, final InfoItem.InfoType type) {
@@ -289,7 +272,7 @@ public final class ExtractorHelper {
      * Extraction order is important data, then streams, then optional data. All three fill the
      * same StreamInfo.
      */
-    private static StreamInfo fetchStreamInfo(int serviceId, String url) throws ExtractionException {
+    private static StreamInfo fetchStreamInfo(int serviceId, String url) throws IOException, ExtractionException {
         StreamingService service = NewPipe.getService(serviceId);
         StreamExtractor streamExtractor = service.getStreamExtractor(service.getStreamLHFactory().fromUrl(url));
         // This call sits outside the try, so its ExtractionException reaches the caller as-is and
@@ -313,15 +296,15 @@ public final class ExtractorHelper {
         
     }
 
-    private static CommentsInfo commentsInfo(int serviceId, String url) {
+    private static CommentsInfo commentsInfo(int serviceId, String url) throws IOException, ExtractionException {
         return CommentsInfo.getInfo(NewPipe.getService(serviceId), url);
     }
     
-    private static ChannelInfo channelInfo(int serviceId, String url) {
+    private static ChannelInfo channelInfo(int serviceId, String url) throws IOException, ExtractionException {
         return ChannelInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static List fetchSuggestions(int serviceId, String url) throws ExtractionException {
+    private static List fetchSuggestions(int serviceId, String url) throws IOException, ExtractionException {
         return NewPipe.getService(serviceId).getSuggestionExtractor().suggestionList(url);
     }
 
@@ -388,13 +371,13 @@ public final class ExtractorHelper {
     public static Single getMoreSearchItems(final int serviceId, final String query, final List<String> contentFilters, final String filter, final Page page) {
         // The search extractor is rebuilt from query, filter and content filters on each call. The
         // page argument supplies the position to continue from.
-        return new SingleFromCallable(() -> NewPipe.getService(serviceId).getSearchExtractor(NewPipe.getService(serviceId).getSearchQHFactory().fromQuery(query, filter, contentFilters)).getPage(page));
+        return new SingleFromCallable(() -> NewPipe.getService(serviceId).getSearchExtractor(NewPipe.getService(serviceId).getSearchQHFactory().fromQuery(query, contentFilters, filter)).getPage(page));
     }
 
     public static Single searchFor(final int serviceId, final String query, final List<String> contentFilters, final String filter) {
         // The service is looked up twice, once for the info call and once for the query handler
         // factory.
-        return new SingleFromCallable(() -> SearchInfo.getInfo(NewPipe.getService(serviceId), NewPipe.getService(serviceId).getSearchQHFactory().fromQuery(query, filter, contentFilters)));
+        return new SingleFromCallable(() -> SearchInfo.getInfo(NewPipe.getService(serviceId), NewPipe.getService(serviceId).getSearchQHFactory().fromQuery(query, contentFilters, filter)));
     }
 
     public static Single suggestionsFor(final int serviceId, final String query) {
@@ -468,59 +451,59 @@ public final class ExtractorHelper {
         return loadFromCache(serviceId, url, type).blockingGet() != null;
     }
 
-    private static FeedsInfo feedsInfo(int serviceId, String url) {
+    private static FeedsInfo feedsInfo(int serviceId, String url) throws IOException, ExtractionException {
         return FeedsInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static HomeInfo homeInfo(int serviceId, String url) {
+    private static HomeInfo homeInfo(int serviceId, String url) throws IOException, ExtractionException {
         return HomeInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static SubChannelInfo subChannelInfo(int serviceId, String url) {
+    private static SubChannelInfo subChannelInfo(int serviceId, String url) throws IOException, ExtractionException {
         return SubChannelInfo.getInfo(NewPipe.getService(serviceId), url);
     }
     
-    private static ChannelLiveInfo channelLiveInfo(int serviceId, String url) {
+    private static ChannelLiveInfo channelLiveInfo(int serviceId, String url) throws IOException, ExtractionException {
         return ChannelLiveInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static SubscriptionInfo subscriptionInfo(int serviceId, String url) {
+    private static SubscriptionInfo subscriptionInfo(int serviceId, String url) throws IOException, ExtractionException {
         return SubscriptionInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static PlaylistInfo playlistInfo(int serviceId, String url) {
+    private static PlaylistInfo playlistInfo(int serviceId, String url) throws IOException, ExtractionException {
         return PlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static ChannelPlaylistInfo channelPlaylistsInfo(int serviceId, String url) {
+    private static ChannelPlaylistInfo channelPlaylistsInfo(int serviceId, String url) throws IOException, ExtractionException {
         return ChannelPlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static PrivatePlaylistInfo privatePlaylistInfo(int serviceId, String url) {
+    private static PrivatePlaylistInfo privatePlaylistInfo(int serviceId, String url) throws IOException, ExtractionException {
         return PrivatePlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static LibraryPlaylistInfo libraryPlaylistInfo(int serviceId, String url) {
+    private static LibraryPlaylistInfo libraryPlaylistInfo(int serviceId, String url) throws IOException, ExtractionException {
         return LibraryPlaylistInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static WatchLaterInfo watchLaterInfo(int serviceId, String url) {
+    private static WatchLaterInfo watchLaterInfo(int serviceId, String url) throws IOException, ExtractionException {
         return WatchLaterInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static HistoryInfo watchHistoryInfo(int serviceId, String url) {
+    private static HistoryInfo watchHistoryInfo(int serviceId, String url) throws IOException, ExtractionException {
         return HistoryInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static ChannelShortInfo channelShortInfo(int serviceId, String url) {
+    private static ChannelShortInfo channelShortInfo(int serviceId, String url) throws IOException, ExtractionException {
         return ChannelShortInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static ChannelVideoInfo channelVideoInfo(int serviceId, String url) {
+    private static ChannelVideoInfo channelVideoInfo(int serviceId, String url) throws IOException, ExtractionException {
         return ChannelVideoInfo.getInfo(NewPipe.getService(serviceId), url);
     }
 
-    private static KioskInfo kioskInfo(int serviceId, String url) throws ExtractionException {
+    private static KioskInfo kioskInfo(int serviceId, String url) throws IOException, ExtractionException {
         // The kiosk is found by URL among the service's kiosk list.
         KioskExtractor ext = NewPipe.getService(serviceId).getKioskList().getExtractorByUrl(url);
         // Must run before the id, link handler and name are read for the new KioskInfo.
@@ -528,25 +511,25 @@ public final class ExtractorHelper {
         KioskInfo info = new KioskInfo(ext.getServiceId(), ext.getLinkHandler(), ext.getName());
         // The first page's items and next-page marker come from the page returned here. Callers
         // continue from nextPage through getMoreKioskItems.
-        ListExtractor.InfoItemsPage<InfoItem> itemsPage = getItemsPageOrLogError(info, ext);
+        ListExtractor.InfoItemsPage<InfoItem> itemsPage = org.schabi.newpipe.extractor.utils.ExtractorHelper.getItemsPageOrLogError(info, ext);
         info.setRelatedItems(itemsPage.itemsList);
         info.setNextPage(itemsPage.nextPage);
         return info;
     }
 
-    private static ListExtractor.InfoItemsPage moreFeedsItems(int serviceId, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreFeedsItems(int serviceId, String url, Page page) throws IOException, ExtractionException {
         return FeedsInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreSubChannelItems(int serviceId, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreSubChannelItems(int serviceId, String url, Page page) throws IOException, ExtractionException {
         return SubChannelInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreHomeItems(int serviceId, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreHomeItems(int serviceId, String url, Page page) throws IOException, ExtractionException {
         return HomeInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage morePlaylistsItems(int serviceId, String url, Page page) {
+    private static ListExtractor.InfoItemsPage morePlaylistsItems(int serviceId, String url, Page page) throws IOException, ExtractionException {
         return ChannelPlaylistInfo.getMoreItems(NewPipe.getService(serviceId), url, page);
     }
 
@@ -561,31 +544,31 @@ public final class ExtractorHelper {
         return PrivatePlaylistInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreLibraryPlaylistItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreLibraryPlaylistItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return LibraryPlaylistInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreWatchLaterItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreWatchLaterItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return WatchLaterInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreWatchHistoryItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreWatchHistoryItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return HistoryInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreSubscriptionItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreSubscriptionItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return SubscriptionInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreShortItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreShortItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return ChannelShortInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreVideoItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreVideoItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return ChannelVideoInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 
-    private static ListExtractor.InfoItemsPage moreLiveItems(int service_id, String url, Page page) {
+    private static ListExtractor.InfoItemsPage moreLiveItems(int service_id, String url, Page page) throws IOException, ExtractionException {
         return ChannelLiveInfo.getMoreItems(NewPipe.getService(service_id), url, page);
     }
 

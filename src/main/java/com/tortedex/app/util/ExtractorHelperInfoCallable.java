@@ -1,5 +1,6 @@
 package com.tortedex.app.util;
 
+import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
@@ -24,7 +25,7 @@ public final class ExtractorHelperInfoCallable implements Callable {
     }
 
     @Override
-    public final Object call() throws ExtractionException {
+    public final Object call() throws IOException, ExtractionException {
         // Codes 0 to 16 each name one fetcher. The get* methods in ExtractorHelper pass these
         // numbers, so both sides must change together.
         switch (classId) {

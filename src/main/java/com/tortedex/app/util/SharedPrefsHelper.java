@@ -20,19 +20,19 @@ public class SharedPrefsHelper {
      * them apart.
      */
     public static long getLongPrefs(Context context, String key) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getLong(key, 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, 0);
     }
 
     public static String getStringPrefs(Context context, String key) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getString(key, "");
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, "");
     }
 
     public static long getLongPrefs(Context context, String key, long defaultValue) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getLong(key, defaultValue);
+        return PreferenceManager.getDefaultSharedPreferences(context).getLong(key, defaultValue);
     }
 
     public static String getStringPrefs(Context context, String key, String defaultValue) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getString(key, defaultValue);
+        return PreferenceManager.getDefaultSharedPreferences(context).getString(key, defaultValue);
     }
 
     /**
@@ -40,7 +40,7 @@ public class SharedPrefsHelper {
      * committed synchronously on the calling thread, so the key ends up holding the JSON.
      */
     public static void applyObjectPrefs(Context context, String key, Object object) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(object);
@@ -54,7 +54,7 @@ public class SharedPrefsHelper {
      * Removes every key in the default file, not only those named in Key.
      */
     public static void clearPrefs(Context context) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.clear();
         prefsEditor.apply();
@@ -64,11 +64,11 @@ public class SharedPrefsHelper {
      * A missing key reads as false, never null.
      */
     public static Boolean getBooleanPrefs(Context context, String key) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getBoolean(key, false);
+        return PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false);
     }
 
     public static int getIntPrefs(Context context, String key) {
-        return context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE).getInt(key, 0);
+        return PreferenceManager.getDefaultSharedPreferences(context).getInt(key, 0);
     }
 
     /**
@@ -76,7 +76,7 @@ public class SharedPrefsHelper {
      * it passed.
      */
     public static Object loadObjectPrefs(Context context, String key, Type type) {
-        SharedPreferences prefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
         Gson gson = new Gson();
         String json = prefs.getString(key, "");
         // An empty stored value yields null
@@ -84,7 +84,7 @@ public class SharedPrefsHelper {
     }
 
     public static void removePrefs(Context context, String key) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.remove(key);
         prefsEditor.apply();
@@ -94,7 +94,7 @@ public class SharedPrefsHelper {
      * Unlike the setters, this blocks on the disk write and returns false if it failed.
      */
     public static boolean saveObjectPrefs(Context context, String key, Object object) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         Gson gson = new Gson();
         String json = gson.toJson(object);
@@ -106,28 +106,28 @@ public class SharedPrefsHelper {
      * apply() makes the value visible to readers at once and writes to disk in the background.
      */
     public static void setBooleanPrefs(Context context, String key, boolean value) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putBoolean(key, value);
         prefsEditor.apply();
     }
 
     public static void setIntPrefs(Context context, String key, int value) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putInt(key, value);
         prefsEditor.apply();
     }
 
     public static void setLongPrefs(Context context, String key, long value) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putLong(key, value);
         prefsEditor.apply();
     }
 
     public static void setStringPrefs(Context context, String key, String value) {
-        final SharedPreferences sharedPrefs = context.getSharedPreferences(PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        final SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context);
         final SharedPreferences.Editor prefsEditor = sharedPrefs.edit();
         prefsEditor.putString(key, value);
         prefsEditor.apply();

@@ -172,6 +172,11 @@ public class AccountFragment extends BaseFragment {
         }
     }
 
+    @OnClick(R.id.switch_account)
+    public void onSwitchAccount() {
+        NavigationHelper.openSwitchAccountFragment(getFM());
+    }
+
     @OnClick(R.id.menu_subscription)
     public void onSubscriptions() {
         NavigationHelper.openFeedsFragment(getFM());

@@ -27,6 +27,7 @@ public class AccountFragment_ViewBinding implements Unbinder {
     private View view7f0a0223;
     private View view7f0a022b;
     private View view7f0a022c;
+    private View viewSwitchAccount;
 
     /**
      * findRequiredView throws if an id is absent from the layout, and castView throws if the view
@@ -83,6 +84,14 @@ public class AccountFragment_ViewBinding implements Unbinder {
                 accountFragment.onWatchLater();
             }
         });
+        View findRequiredView6 = Utils.findRequiredView(view, R.id.switch_account, "method 'onSwitchAccount'");
+        this.viewSwitchAccount = findRequiredView6;
+        findRequiredView6.setOnClickListener(new DebouncingOnClickListener() {
+            @Override // butterknife.internal.DebouncingOnClickListener
+            public void doClick(View view) {
+                accountFragment.onSwitchAccount();
+            }
+        });
     }
 
     @Override // butterknife.Unbinder
@@ -110,6 +119,8 @@ public class AccountFragment_ViewBinding implements Unbinder {
             this.view7f0a022b = null;
             this.view7f0a022c.setOnClickListener(null);
             this.view7f0a022c = null;
+            this.viewSwitchAccount.setOnClickListener(null);
+            this.viewSwitchAccount = null;
             return;
         }
         // Unbinding twice is an error rather than a no-op.

@@ -20,8 +20,6 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import coil.util._Contexts;
-
 import com.annimon.stream.Stream;
 import com.google.android.material.tabs.TabLayout;
 import com.grack.nanojson.JsonArray;
@@ -49,6 +47,8 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 
+import org.schabi.newpipe.extractor.utils.JsonUtils;
+
 /**
  * Channel screen: a header (banner, avatar, title, subscriber count, subscribe controls) above a
  * tab pager for the channel's content. The channel is identified only by url, and channelId is
@@ -56,37 +56,37 @@ import java.util.Collections;
  */
 public class ChannelPagerFragment extends BaseFragment implements BackPressable {
 
-    @BindView
+    @BindView(R.id.channel_banner_image)
     ImageView channelBanner;
-    @BindView
+    @BindView(R.id.channel_avatar_view)
     ImageView channelAvatar;
-    @BindView
+    @BindView(R.id.channel_title_view)
     TextView channelTitle;
-    @BindView
+    @BindView(R.id.channel_subscriber_view)
     TextView channelSubscriberView;
 
-    @BindView
+    @BindView(R.id.collapsingToolbar)
     View channelInfoView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tab_layout)
     TabLayout tabLayout;
 
-    @BindView
+    @BindView(R.id.default_toolbar)
     Toolbar toolbar;
 
-    @BindView
+    @BindView(R.id.subscribeButton)
     LinearLayout subscribeButton;
 
-    @BindView
+    @BindView(R.id.subscribe_text)
     TextView subscribeText;
 
-    @BindView
+    @BindView(R.id.notification_bell)
     ImageView notificationBell;
 
-    @BindView
+    @BindView(R.id.notification_more)
     ImageView notificationMore;
 
     String channelId = "";
@@ -226,7 +226,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
                         // fallback also covers malformed responses. The title and subscription
                         // status are requested before parsing, so they still run when the header
                         // cannot be read.
-                        final JsonObject responseObject = _Contexts.toJsonObject(response.string())
+                        final JsonObject responseObject = JsonUtils.toJsonObject(response.string())
                                 .getObject("header")
                                 .getObject("pageHeaderRenderer")
                                 .getObject("content");

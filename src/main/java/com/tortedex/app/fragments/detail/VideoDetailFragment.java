@@ -1,23 +1,18 @@
 package com.tortedex.app.fragments.detail;
 
-import _COROUTINE.ArtificialStackFrames;
-
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,42 +26,25 @@ import android.widget.FrameLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout$LayoutParams;
-import androidx.coordinatorlayout.widget.CoordinatorLayout$LayoutParams;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.ContextCompat;
-import androidx.core.content.ContextCompat$Api23Impl;
-import androidx.core.content.ContextCompat$Api26Impl;
-import androidx.core.view.PointerIconCompat;
-import androidx.core.view.WindowInsetsControllerCompat$Impl26;
-import androidx.core.view.WindowInsetsControllerCompat$Impl30;
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-
-import coil.size._Dimensions;
-import coil.util._Calls;
 
 import com.annimon.stream.Stream;
 import com.evernote.android.state.State;
 import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.zzw;
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.ViewOffsetHelper;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.bottomsheet.BottomSheetBehavior$BottomSheetCallback;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
-import com.google.android.play.core.review.ReviewException;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
-import com.google.android.play.core.review.internal.zzm;
-import com.google.android.play.core.review.internal.zzt;
-import com.google.android.play.core.review.zza;
-import com.google.android.play.core.review.zzc;
-import com.google.android.play.core.review.zzf;
-import com.google.android.play.core.review.zzi;
-import com.google.common.base.Joiner;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.tortedex.app.App;
 import com.tortedex.app.R;
 import com.tortedex.app.adsmanager.admob.AdMobConfig;
@@ -111,13 +89,13 @@ import com.tortedex.app.util.SharedUtils;
 import com.tortedex.app.util.ThemeHelper;
 import com.tortedex.app.util.text.TextLinkifier;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.internal.observers.ConsumerSingleObserver;
 import io.reactivex.schedulers.Schedulers;
 
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.LinkedList;
@@ -126,11 +104,10 @@ import java.util.Optional;
 
 import okhttp3.ResponseBody;
 
-import org.jsoup.internal.SoftPool;
-import org.jsoup.parser.Token$1;
 import org.schabi.newpipe.extractor.Info;
-import org.schabi.newpipe.extractor.InfoItem$InfoType;
+import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ServiceList;
+import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 import org.schabi.newpipe.extractor.comments.CommentsInfo;
 import org.schabi.newpipe.extractor.comments.CommentsInfoItem;
 import org.schabi.newpipe.extractor.exceptions.ContentNotAvailableException;
@@ -161,7 +138,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     private static LinkedList<StackItem> stack = new LinkedList<>();
     FragmentVideoDetailBinding binding;
     BottomSheetBehavior<FrameLayout> bottomSheetBehavior;
-    private BottomSheetBehavior$BottomSheetCallback bottomSheetCallback;
+    private BottomSheetBehavior.BottomSheetCallback bottomSheetCallback;
     private BroadcastReceiver broadcastReceiver;
     private TabAdapter commentAdapter;
     private Disposable currentWorker;
@@ -387,7 +364,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     @SuppressLint({"CheckResult"})
     private void displayCommentSection() {
-        ExtractorHelper.getCommentsInfo(this.serviceId, this.url, true).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindCommentsInfo, this::onCommentsError);
+        ((Single<CommentsInfo>) ExtractorHelper.getCommentsInfo(this.serviceId, this.url, true)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(this::bindCommentsInfo, this::onCommentsError);
     }
 
     private void displayUploaderInfo(StreamInfo streamInfo) {
@@ -472,7 +449,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         if (streamInfo != null) {
             this.channelId = AppUtils.getChannelId(streamInfo.getUploaderUrl());
             boolean channelNotificationIgnorable = PreferenceHelper.INSTANCE.isChannelNotificationIgnorable(this.channelId);
-            ExtractorHelper.getSubscriptionInfo(this.serviceId, "https://www.youtube.com/feed/subscriptions/").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(info -> applySubscribeState(channelNotificationIgnorable, info), this::onSubscribeStateError);
+            ((Single<SubscriptionInfo>) ExtractorHelper.getSubscriptionInfo(this.serviceId, "https://www.youtube.com/feed/subscriptions/")).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(info -> applySubscribeState(channelNotificationIgnorable, info), this::onSubscribeStateError);
         }
     }
 
@@ -505,17 +482,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             return;
         }
         Window window = this.activity.getWindow();
-        View view = window.getDecorView();
-        PointerIconCompat pointerIconCompat = new PointerIconCompat(view);
-        ArtificialStackFrames insetsController;
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsControllerCompat$Impl30 impl30 = new WindowInsetsControllerCompat$Impl30(window.getInsetsController(), pointerIconCompat);
-            impl30.mWindow = window;
-            insetsController = impl30;
-        } else {
-            insetsController = new WindowInsetsControllerCompat$Impl26(window, pointerIconCompat);
-        }
-        _Dimensions.setDecorFitsSystemWindows(window, false);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        WindowCompat.setDecorFitsSystemWindows(window, false);
         // bars come back transiently on swipe; 7 covers all system bars
         insetsController.setSystemBarsBehavior(2);
         insetsController.hide(7);
@@ -628,7 +596,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * items. Subscribed shows the bell and menu and hides the subscribe text.
      */
     private void applySubscribeState(boolean z, SubscriptionInfo subscriptionInfo) {
-        boolean contains = Stream.of(subscriptionInfo.getRelatedItems()).map(item -> item.getUrl()).toList().contains(this.currentInfo.getUploaderUrl());
+        boolean contains = Stream.of(subscriptionInfo.getRelatedItems()).map(item -> ((ChannelInfoItem) item).getUrl()).toList().contains(this.currentInfo.getUploaderUrl());
         FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
         if (fragmentVideoDetailBinding != null) {
             fragmentVideoDetailBinding.subscribeText.setText(contains ? R.string.subscribed_button_title : R.string.subscribe_button_title);
@@ -651,17 +619,17 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         view.setVisibility(8);
     }
 
-    private static void applyPortraitLayout(ConstraintLayout$LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
+    private static void applyPortraitLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
         layoutParams.height = -1;
         layoutParams.dimensionRatio = "H,9:16";
     }
 
-    private static void applyFullscreenLayout(ConstraintLayout$LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
+    private static void applyFullscreenLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
         layoutParams.height = -1;
         layoutParams.dimensionRatio = "H,16:9";
     }
 
-    private static void applyDefaultLandscapeLayout(ConstraintLayout$LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
+    private static void applyDefaultLandscapeLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
         layoutParams.height = 0;
         layoutParams.dimensionRatio = "H,16:9";
     }
@@ -746,25 +714,9 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     // launches the in-app review flow once the review info request has succeeded
-    private void requestReviewFlow(ReviewManager reviewManager, Task task) {
-        Task taskWrap;
+    private void requestReviewFlow(ReviewManager reviewManager, Task<ReviewInfo> task) {
         if (task.isSuccessful()) {
-            zza reviewInfo = (zza) ((ReviewInfo) task.getResult());
-            Activity activity = this.activity;
-            SoftPool softPool = (SoftPool) reviewManager;
-            if (reviewInfo.zzb) {
-                taskWrap = Token$1.forResult(null);
-            } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.zza);
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-                Handler handler = (Handler) softPool.initializer;
-                intent.putExtra("result_receiver", new zzc(handler, taskCompletionSource));
-                activity.startActivity(intent);
-                taskWrap = taskCompletionSource.zza;
-            }
-            taskWrap.addOnCompleteListener(VideoDetailFragment::onEmptyTaskComplete);
+            reviewManager.launchReviewFlow(this.activity, task.getResult()).addOnCompleteListener(VideoDetailFragment::onEmptyTaskComplete);
         }
     }
 
@@ -772,30 +724,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     private void onReviewClicked(View view) {
         this.bottomSheetBehavior.setState(5);
         setBottomNavigationViewVisibility(0);
-        Context activity = this.activity;
-        Context applicationContext = activity.getApplicationContext();
-        Context context = applicationContext != null ? applicationContext : activity;
-        SoftPool softPool = new SoftPool(new zzi(context));
-        zzw requestTask;
-        zzi reviewService = (zzi) softPool.threadLocalStack;
-        Object[] objArr = {reviewService.zzc};
-        Joiner joiner = zzi.zzb;
-        joiner.zzc("requestInAppReview (%s)", objArr);
-        zzt connection = reviewService.zza;
-        if (connection == null) {
-            Object[] objArr2 = new Object[0];
-            if (Log.isLoggable("PlayCore", 6)) {
-                Log.e("PlayCore", Joiner.zze(joiner.separator, "Play Store app is either not installed or not the official version", objArr2));
-            }
-            requestTask = Token$1.forException(new ReviewException(-1, 0));
-        } else {
-            TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
-            zzf requestRunnable = new zzf(reviewService, taskCompletionSource, taskCompletionSource);
-            zzm wrappedRequest = new zzm(connection, taskCompletionSource, taskCompletionSource, requestRunnable);
-            connection.zzc().post(wrappedRequest);
-            requestTask = taskCompletionSource.zza;
-        }
-        requestTask.addOnCompleteListener(task -> requestReviewFlow(softPool, task));
+        ReviewManager reviewManager = ReviewManagerFactory.create(this.activity);
+        reviewManager.requestReviewFlow().addOnCompleteListener(task -> requestReviewFlow(reviewManager, task));
     }
 
     private static void hideControls(VideoPlayerUi videoPlayerUi) {
@@ -1096,7 +1026,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     private void setErrorImage(int i) {
         FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
         if (fragmentVideoDetailBinding != null && this.activity != null) {
-            fragmentVideoDetailBinding.detailThumbnailImageView.setImageDrawable(_Calls.getDrawable(requireContext(), i));
+            fragmentVideoDetailBinding.detailThumbnailImageView.setImageDrawable(AppCompatResources.getDrawable(requireContext(), i));
             ViewUtils.animate(this.binding.detailThumbnailImageView, false, 0L, AnimationType.ALPHA, 0L, this::animateThumbnailIn);
         }
     }
@@ -1144,12 +1074,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             this.binding.overlayButtonsLayout.setAlpha(Math.min(1.0f, 1.0f - alpha));
             this.binding.detailMainContent.setAlpha(Math.min(1.0f, alpha));
             int height = (int) (((-this.binding.detailThumbnailImageView.getHeight()) * 2 * (1.0f - alpha)) / 3.0f);
-            ViewOffsetHelper viewOffsetHelper = behavior.viewOffsetHelper;
-            if (viewOffsetHelper != null) {
-                viewOffsetHelper.setTopAndBottomOffset(height);
-            } else {
-                behavior.tempTopBottomOffset = height;
-            }
+            behavior.setTopAndBottomOffset(height);
         }
     }
 
@@ -1173,7 +1098,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      */
     private void setupBottomPlayer() {
         ViewGroup.LayoutParams layoutParams = this.binding.appBarLayout.getLayoutParams();
-        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout$LayoutParams) layoutParams).mBehavior;
+        AppBarLayout.Behavior behavior = (AppBarLayout.Behavior) ((CoordinatorLayout.LayoutParams) layoutParams).getBehavior();
         FrameLayout frameLayout = this.activity.findViewById(R.id.fragment_player_holder);
         this.bottomSheetBehavior = BottomSheetBehavior.from(frameLayout);
         this.bottomSheetBehavior.setState(this.lastStableBottomSheetState);
@@ -1217,12 +1142,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         this.bottomSheetCallback = new VideoDetailFragmentBottomSheetCallback(this, height, i, behavior, dimensionPixelSize);
         this.bottomSheetBehavior.addBottomSheetCallback(this.bottomSheetCallback);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
-        // The listener is added straight to the manager's list, which is created here if it does
-        // not exist yet. Any back-stack change collapses an expanded sheet to the mini player.
-        if (supportFragmentManager.mBackStackChangeListeners == null) {
-            supportFragmentManager.mBackStackChangeListeners = new ArrayList<>();
-        }
-        supportFragmentManager.mBackStackChangeListeners.add(this::collapseToMiniPlayer);
+        // Any back-stack change collapses an expanded sheet to the mini player.
+        supportFragmentManager.addOnBackStackChangedListener(this::collapseToMiniPlayer);
     }
 
     /**
@@ -1269,7 +1190,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         intentFilter.addAction(ACTION_HIDE_MAIN_PLAYER);
         intentFilter.addAction(ACTION_MINIMIZE_MAIN_PLAYER);
         intentFilter.addAction(ACTION_PLAYER_STARTED);
-        ContextCompat.registerReceiver(this.activity, this.broadcastReceiver, intentFilter, 4);
+        this.activity.registerReceiver(this.broadcastReceiver, intentFilter, 4);
     }
 
     /**
@@ -1316,23 +1237,14 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             return;
         }
         Window window = this.activity.getWindow();
-        View decorView = window.getDecorView();
-        PointerIconCompat pointerIconCompat = new PointerIconCompat(decorView);
-        ArtificialStackFrames insetsController;
-        if (Build.VERSION.SDK_INT >= 30) {
-            WindowInsetsControllerCompat$Impl30 impl30 = new WindowInsetsControllerCompat$Impl30(window.getInsetsController(), pointerIconCompat);
-            impl30.mWindow = window;
-            insetsController = impl30;
-        } else {
-            insetsController = new WindowInsetsControllerCompat$Impl26(window, pointerIconCompat);
-        }
-        _Dimensions.setDecorFitsSystemWindows(window, true);
+        WindowInsetsControllerCompat insetsController = new WindowInsetsControllerCompat(window, window.getDecorView());
+        WindowCompat.setDecorFitsSystemWindows(window, true);
         insetsController.setSystemBarsBehavior(1);
         insetsController.show(7);
         if (ThemeHelper.isLightThemeSelected(this.activity)) {
-            window.setStatusBarColor(ContextCompat$Api23Impl.getColor(this.activity, R.color.light_status_bar_color));
+            window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.light_status_bar_color));
         } else {
-            window.setStatusBarColor(ContextCompat$Api23Impl.getColor(this.activity, R.color.dark_status_bar_color));
+            window.setStatusBarColor(ContextCompat.getColor(this.activity, R.color.dark_status_bar_color));
         }
     }
 
@@ -1669,7 +1581,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     public void onFullscreenStateChanged(boolean z) {
         if (isPlayerAndPlayerServiceAvailable() && this.player.UIs().get(MainPlayerUi.class).isPresent() && getRoot().map(View::getParent).isPresent()) {
             ViewGroup.LayoutParams layoutParams = this.binding.frameVideoPlayer.getLayoutParams();
-            ConstraintLayout$LayoutParams layoutParams2 = (ConstraintLayout$LayoutParams) layoutParams;
+            ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
             Optional<MainPlayerUi> optional = this.player.UIs().get(MainPlayerUi.class);
             if (z) {
                 hideSystemUiIfNeeded();
@@ -1903,7 +1815,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             // single-item queue built from the current info is used.
             Intent playerIntent = NavigationHelper.getPlayerIntent(requireContext(), PlayerService.class, playQueueForIntent, true, this.autoPlayEnabled);
             BaseActivity baseActivity = this.activity;
-            ContextCompat$Api26Impl.startForegroundService(baseActivity, playerIntent);
+            ContextCompat.startForegroundService(baseActivity, playerIntent);
         }
     }
 
@@ -1913,7 +1825,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     public void scrollToTop() {
-        this.binding.appBarLayout.setExpanded(true, true, true);
+        this.binding.appBarLayout.setExpanded(true, true);
         this.binding.viewPager.scrollTo(0, 0);
     }
 
@@ -1956,7 +1868,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     @Override
     public void showLoading() {
         super.showLoading();
-        if (!ExtractorHelper.isCached(this.serviceId, this.url, InfoItem$InfoType.STREAM)) {
+        if (!ExtractorHelper.isCached(this.serviceId, this.url, InfoItem.InfoType.STREAM)) {
             this.binding.detailContentRootHiding.setVisibility(4);
             this.binding.viewPager.setVisibility(4);
         }

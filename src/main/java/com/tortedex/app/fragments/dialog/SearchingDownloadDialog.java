@@ -49,7 +49,7 @@ public class SearchingDownloadDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_dialog_searching_similar_download, container);
-        ButterKnife.bind(view,this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

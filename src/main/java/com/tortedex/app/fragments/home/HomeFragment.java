@@ -35,9 +35,9 @@ public class HomeFragment extends BaseListInfoFragment<HomeInfo> {
         // Runs after super.handleResult so the check sees the items just added. An empty list
         // hides the back-to-top button.
         if(infoListAdapter.getItemsList().isEmpty()) {
-            backToTop.hide(true);
+            backToTop.hide();
         } else {
-            backToTop.show(true);
+            backToTop.show();
         }
     }
 
@@ -71,7 +71,7 @@ public class HomeFragment extends BaseListInfoFragment<HomeInfo> {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
-        ButterKnife.bind(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 

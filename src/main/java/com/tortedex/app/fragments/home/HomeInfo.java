@@ -1,6 +1,8 @@
 package com.tortedex.app.fragments.home;
 
-import com.tortedex.app.util.ExtractorHelper;
+import java.io.IOException;
+
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
@@ -11,12 +13,12 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
 public final class HomeInfo extends ListInfo {
-    public static HomeInfo getInfo(String url) throws ExtractionException {
+    public static HomeInfo getInfo(String url) throws IOException, ExtractionException {
         // The service is resolved from the URL and can throw ExtractionException.
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
-    public static HomeInfo getInfo(StreamingService service, String url) {
+    public static HomeInfo getInfo(StreamingService service, String url) throws IOException, ExtractionException {
         HomePageExtractor extractor = new HomePageExtractor(service, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(url));
         // fetchPage must run before getInfo(extractor), because getInitialPage reads the response
         // it stores.
@@ -40,7 +42,7 @@ public final class HomeInfo extends ListInfo {
         super(serviceId, linkHandler, name);
     }
 
-    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService service, String url, Page page) {
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService service, String url, Page page) throws IOException, ExtractionException {
         // No fetchPage here, since getPage builds its request from the page body alone.
         HomePageExtractor extractor = new HomePageExtractor(service, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(url));
         return extractor.getPage(page);

@@ -9,6 +9,7 @@ import com.tortedex.app.R;
 import com.tortedex.app.retrofit.ExtractorUtils;
 import com.tortedex.app.util.Constants;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 import java.util.Optional;
@@ -17,6 +18,7 @@ import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.localization.Localization;
@@ -131,7 +133,7 @@ public class HomePageExtractor extends ListExtractor {
     }
 
     @Override
-    public InfoItemsPage<StreamInfoItem> getPage(Page page) {
+    public InfoItemsPage<StreamInfoItem> getPage(Page page) throws IOException, ExtractionException {
         // Needs no prior fetch, because the request comes entirely from the page body.
         StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         TimeAgoParser timeAgoParser = getTimeAgoParser();
@@ -147,7 +149,7 @@ public class HomePageExtractor extends ListExtractor {
     }
 
     @Override
-    public void onFetchPage(Downloader downloader) {
+    public void onFetchPage(Downloader downloader) throws IOException, ExtractionException {
         Localization localization = getExtractorLocalization();
         JsonBuilder<JsonObject> prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(localization, getExtractorContentCountry(), visitorData);
         prepareDesktopJsonBuilder.value("browseId", "FEwhat_to_watch");

@@ -207,7 +207,7 @@ public abstract class BaseListFragment<I, N> extends BaseStateFragment<I> implem
     }
 
     public RecyclerView.LayoutManager getListLayoutManager() {
-        return new LinearLayoutManager(RecyclerView.VERTICAL);
+        return new LinearLayoutManager(activity);
     }
 
     @Override
@@ -279,7 +279,7 @@ public abstract class BaseListFragment<I, N> extends BaseStateFragment<I> implem
 
         // Every scroll listener on the list is removed, not only ones added here, so repeated
         // calls leave exactly one load-more trigger.
-        if (itemsList.mScrollListeners != null) itemsList.mScrollListeners.clear();
+        itemsList.clearOnScrollListeners();
         itemsList.addOnScrollListener(new OnScrollBelowItemsListener() {
             @Override
             public void onScrolledDown(RecyclerView recyclerView) {
@@ -437,7 +437,7 @@ public abstract class BaseListFragment<I, N> extends BaseStateFragment<I> implem
         final Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
         final PopupMenu mPopupMenu = new PopupMenu(activity, anchor, Gravity.END, 0, R.style.mPopupMenu);
         final SupportMenuInflater inflater = new SupportMenuInflater(activity);
-        final MenuBuilder mMenuBuilder = mPopupMenu.mMenu;
+        final MenuBuilder mMenuBuilder = (MenuBuilder) mPopupMenu.getMenu();
         inflater.inflate(R.menu.menu_popup, mMenuBuilder);
         if (fragment instanceof WatchLaterFragment) {
             mMenuBuilder.findItem(R.id.action_save_to_watch_later).setVisible(false);
@@ -451,7 +451,7 @@ public abstract class BaseListFragment<I, N> extends BaseStateFragment<I> implem
         mPopupMenu.show();
         // The listener keeps the fragment found when the menu opened, so the later action works on
         // that fragment even if the holder content changes.
-        mPopupMenu.mMenuItemClickListener = item -> onPopupMenuItemClick(selectedItem, fragment, item);
+        mPopupMenu.setOnMenuItemClickListener(item -> onPopupMenuItemClick(selectedItem, fragment, item));
     }
 
     @Override

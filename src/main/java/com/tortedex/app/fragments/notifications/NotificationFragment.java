@@ -61,7 +61,7 @@ public class NotificationFragment extends BaseLocalListFragment<List<StreamStati
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_notifications, container, false);
-        ButterKnife.bind(rootView, this);
+        ButterKnife.bind(this, rootView);
         return rootView;
     }
 

@@ -21,8 +21,6 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import coil.util._Contexts;
-
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
@@ -44,6 +42,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.io.IOException;
 
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
+import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
  * Shows the shorts web page in a WebView with a download button and a banner ad. The view fields
@@ -153,14 +152,14 @@ public class ShortsFragment extends BaseFragment {
                                 // overlay.reelPlayerOverlayRenderer.likeButton.likeButtonRenderer.target.videoId.
                                 // A parse or read failure, or a failed request, opens the plain
                                 // shorts page instead.
-                                String videoId = _Contexts.toJsonObject(response.string()).getObject("overlay").getObject("reelPlayerOverlayRenderer")
+                                String videoId = JsonUtils.toJsonObject(response.string()).getObject("overlay").getObject("reelPlayerOverlayRenderer")
                                         .getObject("likeButton").getObject("likeButtonRenderer").getObject("target").getString("videoId", null);
-                                webView.loadUrl("https://www.youtube.com/shorts/" + videoId);
+                                webView.loadUrl(Constants.getSiteUrl() + "shorts/" + videoId);
                             } catch (ParsingException | IOException e) {
-                                webView.loadUrl("https://www.youtube.com/shorts/");
+                                webView.loadUrl(Constants.getSiteUrl() + "shorts/");
                             }
                         },
-                        throwable -> webView.loadUrl("https://www.youtube.com/shorts/")
+                        throwable -> webView.loadUrl(Constants.getSiteUrl() + "shorts/")
                 );
 
         AdMobConfig.showBannerAd(adView);

@@ -23,7 +23,7 @@ import com.tortedex.app.util.OnClickGesture;
 
 import io.reactivex.Single;
 
-import org.schabi.newpipe.extractor.ListExtractor$InfoItemsPage;
+import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 
 /**
@@ -32,7 +32,7 @@ import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
  */
 public class AllSubscriptionsFragment extends BaseListInfoFragment<SubscriptionInfo> implements BackPressable {
 
-    @BindView Toolbar toolbar;
+    @BindView(R.id.default_toolbar) Toolbar toolbar;
 
     private void onNavigationClick(View v) {
         onBackPressed();
@@ -53,7 +53,7 @@ public class AllSubscriptionsFragment extends BaseListInfoFragment<SubscriptionI
                 container,
                 false
         );
-        ButterKnife.bind(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 
@@ -115,7 +115,7 @@ public class AllSubscriptionsFragment extends BaseListInfoFragment<SubscriptionI
     }
 
     @Override
-    public void handleNextItems(ListExtractor$InfoItemsPage result) {
+    public void handleNextItems(ListExtractor.InfoItemsPage result) {
         super.handleNextItems(result);
     }
 
@@ -133,7 +133,7 @@ public class AllSubscriptionsFragment extends BaseListInfoFragment<SubscriptionI
     }
 
     @Override
-    public Single<ListExtractor$InfoItemsPage> loadMoreItemsLogic() {
+    public Single<ListExtractor.InfoItemsPage> loadMoreItemsLogic() {
         // The URL is always the fixed feed URL, because the link handler factory maps every URL to
         // it.
         return ExtractorHelper.getMoreSubscriptionItems(

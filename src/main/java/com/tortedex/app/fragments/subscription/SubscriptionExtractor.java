@@ -157,7 +157,7 @@ public class SubscriptionExtractor extends ListExtractor {
     @Override
     public ListExtractor.InfoItemsPage getPage(Page page) {
         // Every item arrives with the initial page, so any further page is empty.
-        return ListExtractor.InfoItemsPage.EMPTY;
+        return ListExtractor.InfoItemsPage.emptyPage();
     }
 
     @Override

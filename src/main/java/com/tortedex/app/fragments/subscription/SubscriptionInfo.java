@@ -11,12 +11,11 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 public final class SubscriptionInfo extends ListInfo {
 
-    public static SubscriptionInfo getInfo(final String url)
-            throws IOException, ExtractionException {
+    public static SubscriptionInfo getInfo(final String url) throws IOException, ExtractionException {
         // The service is resolved from the URL before the extractor is built.
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
@@ -50,7 +49,7 @@ public final class SubscriptionInfo extends ListInfo {
             final StreamingService service,
             final String url,
             final Page page
-    ) throws ExtractionException {
+    ) throws IOException, ExtractionException {
         // No fetch happens here, because getPage ignores the page and returns an empty one.
         return new SubscriptionExtractor(service, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(url))
                 .getPage(page);

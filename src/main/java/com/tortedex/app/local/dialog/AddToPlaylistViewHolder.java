@@ -35,16 +35,16 @@ import io.reactivex.disposables.Disposable;
 public class AddToPlaylistViewHolder extends AbstractViewHolder {
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
 
-    @BindView
+    @BindView(R.id.checkBox)
     MaterialCheckBox checkBox;
 
-    @BindView
+    @BindView(R.id.progress_bar)
     ProgressBar progressBar;
 
-    @BindView
+    @BindView(R.id.playlistName)
     MaterialTextView playlistName;
 
-    @BindView
+    @BindView(R.id.playlistType)
     ImageView playlistType;
 
     public AddToPlaylistViewHolder(ViewGroup parent) {

@@ -33,7 +33,7 @@ import java.util.List;
 public final class PlaylistAppendDialog2 extends DialogFragment {
     private String videoId;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    @BindView
+    @BindView(R.id.playlist_list)
     RecyclerView playlistRecyclerView;
     private AddToPlaylistAdapter addToPlaylistAdapter;
 
@@ -93,7 +93,7 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
         addToPlaylistAdapter = new AddToPlaylistAdapter();
     }
 
-    @OnClick
+    @OnClick(R.id.newPlaylist)
     public void onCreateNewPlaylist() {
         // This dialog is dismissed first. The creation dialog is shown through the parent fragment
         // manager rather than this fragment's own.
@@ -105,7 +105,7 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @androidx.annotation.Nullable Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.dialog_playlists, container);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 
@@ -118,7 +118,7 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
         compositeDisposable.clear();
     }
 
-    @OnClick
+    @OnClick(R.id.done)
     public void onDone() {
         dismiss();
     }

@@ -146,7 +146,8 @@ public class HistoryRecordManager {
     /** The uid of the stream's row, which is written first when the stream is new. */
     private long upsertStream(final StreamInfo info) {
         final long inserted = streamTable.silentInsert(new StreamEntity(info.getServiceId(),
-                info.getUrl(), info.getName(), info.getStreamType(), info.getDuration(),
+                info.getUrl(), info.getName(), info.getStreamType(),
+                info.getDuration() < 0 ? null : info.getDuration(),
                 info.getUploaderName(), AppUtils.getChannelId(info.getUploaderUrl()),
                 firstUrl(info.getUploaderAvatars()), firstUrl(info.getThumbnails())));
         if (inserted != -1) {

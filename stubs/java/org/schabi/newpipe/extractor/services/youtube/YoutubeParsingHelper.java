@@ -169,10 +169,10 @@ public final class YoutubeParsingHelper {
         return JsonUtils.getString(endpoint, "urlEndpoint.url");
     }
 
-    /** Images from an array of {url, width, height} (thumbnails or sources). */
+    /** Images from an array of {url, width, height} (thumbnails or sources); none for null. */
     public static List<Image> getImagesFromThumbnailsArray(final JsonArray thumbnails) {
         final List<Image> images = new ArrayList<>();
-        for (final Object item : thumbnails) {
+        for (final Object item : thumbnails == null ? new JsonArray() : thumbnails) {
             if (!(item instanceof JsonObject)) {
                 continue;
             }

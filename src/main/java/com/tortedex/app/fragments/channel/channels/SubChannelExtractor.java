@@ -9,6 +9,7 @@ import com.tortedex.app.retrofit.ExtractorUtils;
 import com.tortedex.app.util.AppUtils;
 import com.tortedex.app.util.Constants;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import com.grack.nanojson.JsonWriter;
@@ -19,6 +20,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 import org.schabi.newpipe.extractor.channel.ChannelInfoItemsCollector;
 import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.localization.Localization;
@@ -178,7 +180,7 @@ public class SubChannelExtractor extends ListExtractor {
     }
 
     @Override
-    public InfoItemsPage<ChannelInfoItem> getPage(Page page) {
+    public InfoItemsPage<ChannelInfoItem> getPage(Page page) throws IOException, ExtractionException {
         // Continuation responses hold their items under the first onResponseReceivedActions entry.
         JsonObject ajaxJson = YoutubeParsingHelper.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization());
         ChannelInfoItemsCollector collector = new ChannelInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
@@ -190,7 +192,7 @@ public class SubChannelExtractor extends ListExtractor {
     }
 
     @Override
-    public void onFetchPage(Downloader downloader) {
+    public void onFetchPage(Downloader downloader) throws IOException, ExtractionException {
         Localization localization = getExtractorLocalization();
         JsonBuilder<JsonObject> bodyBuilder = ExtractorUtils.prepareDesktopJsonBuilder(localization, getExtractorContentCountry());
         bodyBuilder.value("browseId", AppUtils.getChannelId(getOriginalUrl()));

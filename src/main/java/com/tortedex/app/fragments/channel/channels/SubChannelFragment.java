@@ -23,7 +23,7 @@ import io.reactivex.Single;
  */
 public class SubChannelFragment extends BaseListInfoFragment<SubChannelInfo> {
 
-    @BindView
+    @BindView(R.id.empty_message)
     TextView emptyMessage;
 
     private String channelUrl;
@@ -41,7 +41,7 @@ public class SubChannelFragment extends BaseListInfoFragment<SubChannelInfo> {
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_sub_channel, container, false);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

@@ -2,6 +2,8 @@ package com.tortedex.app.fragments.channel.channels;
 
 import com.tortedex.app.fragments.subscription.YoutubeSubscriptionLinkHandleFactory;
 
+import java.io.IOException;
+
 import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
@@ -12,7 +14,7 @@ import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * Channel-item list info. The first page is fetched together with the info, and later pages come
@@ -20,12 +22,11 @@ import com.tortedex.app.util.ExtractorHelper;
  */
 public final class SubChannelInfo extends ListInfo {
 
-    public static SubChannelInfo getInfo(final String url)
-            throws ExtractionException {
+    public static SubChannelInfo getInfo(final String url) throws IOException, ExtractionException {
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
-    public static SubChannelInfo getInfo(final StreamingService service, final String url) {
+    public static SubChannelInfo getInfo(final StreamingService service, final String url) throws IOException, ExtractionException {
         final SubChannelExtractor extractor = new SubChannelExtractor(service, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(url));
         // Must run before getInfo(extractor), because getName and the first items page read the
         // fetched response.
@@ -51,7 +52,7 @@ public final class SubChannelInfo extends ListInfo {
         super(serviceId, linkHandler, name);
     }
 
-    public static InfoItemsPage<ChannelInfoItem> getMoreItems(final StreamingService service, final String url, final Page page)  {
+    public static InfoItemsPage<ChannelInfoItem> getMoreItems(final StreamingService service, final String url, final Page page) throws IOException, ExtractionException {
         // The new extractor is never fetched. getPage only uses the page body, so the initial
         // response is not needed here.
         return new SubChannelExtractor(service, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(url)).getPage(page);

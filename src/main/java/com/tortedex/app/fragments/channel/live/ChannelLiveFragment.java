@@ -25,7 +25,7 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
  */
 public class ChannelLiveFragment extends BaseListInfoFragment<ChannelLiveInfo> {
 
-	@BindView
+	@BindView(R.id.empty_message)
 	TextView emptyMessage;
 
 	private String channelUrl;
@@ -69,7 +69,7 @@ public class ChannelLiveFragment extends BaseListInfoFragment<ChannelLiveInfo> {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_channel_live, container, false);
 		// Binds fields from the inflated layout. emptyMessage must exist in fragment_channel_live.
-		ButterKnife.bind(v, this);
+		ButterKnife.bind(this, v);
 		return v;
 	}
 

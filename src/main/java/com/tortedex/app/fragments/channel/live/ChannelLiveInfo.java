@@ -14,13 +14,13 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * Channel live extraction
  */
 public final class ChannelLiveInfo extends ListInfo {
-	public static ChannelLiveInfo getInfo(String url) throws ExtractionException, IOException {
+	public static ChannelLiveInfo getInfo(String url) throws IOException, ExtractionException {
 		var extractorKt = NewPipe.getServiceByUrl(url);
 		return getInfo(extractorKt, url);
 	}

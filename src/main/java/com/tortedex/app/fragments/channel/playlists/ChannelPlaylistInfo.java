@@ -13,7 +13,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * List info for a channel's playlists tab, built from ChannelPlaylistExtractor.

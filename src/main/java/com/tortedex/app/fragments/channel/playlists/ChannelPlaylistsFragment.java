@@ -69,7 +69,7 @@ public class ChannelPlaylistsFragment extends BaseListInfoFragment<ChannelPlayli
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_channel_playlists, container, false);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

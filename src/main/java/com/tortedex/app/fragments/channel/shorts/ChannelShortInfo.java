@@ -2,6 +2,8 @@ package com.tortedex.app.fragments.channel.shorts;
 
 import com.tortedex.app.fragments.home.YoutubeHomeLinkHandleFactory;
 
+import java.io.IOException;
+
 import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.InfoItem;
@@ -12,7 +14,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * Holds the shorts tab of one channel: its title, the first page of items and the page to request
@@ -23,7 +25,7 @@ public final class ChannelShortInfo extends ListInfo {
         super(serviceId, linkHandler, name);
     }
 
-    public static ChannelShortInfo getInfo(String url) throws ExtractionException {
+    public static ChannelShortInfo getInfo(String url) throws IOException, ExtractionException {
         ChannelShortInfo result = null;
 
         var service = NewPipe.getServiceByUrl(url);
@@ -36,7 +38,7 @@ public final class ChannelShortInfo extends ListInfo {
      * fetchPage must run before getInfo(extractor), because the name and the items are read from
      * the browse response that it loads.
      */
-    public static ChannelShortInfo getInfo(StreamingService service, String url) {
+    public static ChannelShortInfo getInfo(StreamingService service, String url) throws IOException, ExtractionException {
         var extractor = new ChannelShortsExtractor(service, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(url));
         extractor.fetchPage();
 
@@ -56,7 +58,7 @@ public final class ChannelShortInfo extends ListInfo {
      * This builds a fresh extractor and never fetches it, because getPage works only from the page
      * body.
      */
-    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String str, Page page) {
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String str, Page page) throws IOException, ExtractionException {
         ChannelShortsExtractor channelShortsExtractor = new ChannelShortsExtractor(streamingService, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(str));
         return channelShortsExtractor.getPage(page);
     }

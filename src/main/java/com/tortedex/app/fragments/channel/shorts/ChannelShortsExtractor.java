@@ -9,6 +9,7 @@ import com.tortedex.app.retrofit.ExtractorUtils;
 import com.tortedex.app.util.AppUtils;
 import com.tortedex.app.util.Constants;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Iterator;
 
@@ -20,6 +21,7 @@ import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
@@ -85,7 +87,7 @@ public class ChannelShortsExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor.InfoItemsPage getInitialPage() {
+    public ListExtractor.InfoItemsPage getInitialPage() throws ParsingException {
         StreamInfoItemsCollector streamInfoItemsCollector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
 
 
@@ -136,7 +138,7 @@ public class ChannelShortsExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor.InfoItemsPage getPage(Page page) {
+    public ListExtractor.InfoItemsPage getPage(Page page) throws IOException, ExtractionException {
         StreamInfoItemsCollector streamInfoItemsCollector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         // Only the first response action is read. Its appendContinuationItemsAction is expected to
         // hold the next items.
@@ -150,7 +152,7 @@ public class ChannelShortsExtractor extends ListExtractor {
     }
 
     @Override
-    public void onFetchPage(Downloader downloader) {
+    public void onFetchPage(Downloader downloader) throws IOException, ExtractionException {
         JsonBuilder prepareDesktopJsonBuilder = ExtractorUtils.prepareDesktopJsonBuilder(getExtractorLocalization(), getExtractorContentCountry());
         // browseId is the channel id taken from the original url. browseResponse is replaced on
         // every fetch.

@@ -45,7 +45,7 @@ public class ChannelShortsFragment extends BaseListInfoFragment<ChannelShortInfo
             Bundle savedInstanceState
     ) {
         var root = inflater.inflate(R.layout.fragment_channel_shorts, container, false);
-        ButterKnife.bind(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 

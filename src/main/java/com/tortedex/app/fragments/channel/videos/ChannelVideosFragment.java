@@ -48,7 +48,7 @@ public class ChannelVideosFragment extends BaseListInfoFragment<ChannelVideoInfo
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_channel_videos, container, false);
-        ButterKnife.bind(root, this);
+        ButterKnife.bind(this, root);
         return root;
     }
 

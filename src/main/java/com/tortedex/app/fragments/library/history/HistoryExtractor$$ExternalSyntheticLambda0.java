@@ -38,7 +38,7 @@ public final class HistoryExtractor$$ExternalSyntheticLambda0 implements Consume
                 HistoryExtractor.collectItem(streamInfoItemsCollector, timeAgoParser, (JsonObject) obj);
                 return;
             case 2:
-                PrivatePlaylistExtractor.$r8$lambda$Qemfauyw_Pv2ffEghpu8WvkWCtw(streamInfoItemsCollector, timeAgoParser, (JsonObject) obj);
+                PrivatePlaylistExtractor.collectStream(streamInfoItemsCollector, timeAgoParser, (JsonObject) obj);
                 return;
             case 3:
                 // Id 3 keeps playlist videos and reel items nested in richItemRenderer content.

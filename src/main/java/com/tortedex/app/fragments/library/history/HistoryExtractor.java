@@ -12,6 +12,7 @@ import com.tortedex.app.util.AppUtils;
 import com.tortedex.app.util.Constants;
 import com.tortedex.app.util.SharedPrefsHelper;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,6 +26,7 @@ import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.downloader.Downloader;
 import org.schabi.newpipe.extractor.downloader.Response;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.localization.Localization;
@@ -48,7 +50,7 @@ public class HistoryExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor.InfoItemsPage getInitialPage() {
+    public ListExtractor.InfoItemsPage getInitialPage() throws ParsingException {
         final StreamInfoItemsCollector collector =
                 new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         final TimeAgoParser timeAgoParser = getTimeAgoParser();
@@ -81,7 +83,7 @@ public class HistoryExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor.InfoItemsPage getPage(final Page page) {
+    public ListExtractor.InfoItemsPage getPage(final Page page) throws IOException, ExtractionException {
         final Localization localization = getExtractorLocalization();
         final StreamInfoItemsCollector collector =
                 new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
@@ -123,7 +125,7 @@ public class HistoryExtractor extends ListExtractor {
     }
 
     @Override
-    public void onFetchPage(final Downloader downloader) {
+    public void onFetchPage(final Downloader downloader) throws IOException, ExtractionException {
         final Localization localization = getExtractorLocalization();
         final JsonBuilder extractorJsonBuilder =
                 ExtractorUtils.prepareDesktopJsonBuilder(localization, getExtractorContentCountry());
@@ -187,7 +189,7 @@ public class HistoryExtractor extends ListExtractor {
         collector.commit(new YoutubeStreamInfoItemExtractor(videoInfo, timeAgoParser));
     }
 
-    private JsonObject getTabContent() {
+    private JsonObject getTabContent() throws ParsingException {
         return JsonObject.class.cast(browseResponse.getObject("contents")
                 .getObject("twoColumnBrowseResultsRenderer").getArray("tabs").stream()
                 .filter(JsonObject.class::isInstance)

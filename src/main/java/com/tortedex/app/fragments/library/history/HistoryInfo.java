@@ -1,5 +1,7 @@
 package com.tortedex.app.fragments.library.history;
 
+import java.io.IOException;
+
 import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
@@ -9,7 +11,7 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * ListInfo for the watch history, built from the first page of one HistoryExtractor.
@@ -22,15 +24,14 @@ public final class HistoryInfo extends ListInfo {
         super(serviceId, linkHandler, name);
     }
 
-    public static HistoryInfo getInfo(final String url)
-            throws ExtractionException {
+    public static HistoryInfo getInfo(final String url) throws IOException, ExtractionException {
         // Resolves the streaming service from the URL. Of these overloads, only this one declares
         // ExtractionException.
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static HistoryInfo getInfo(final StreamingService service,
-                                      final String url) {
+                                      final String url) throws IOException, ExtractionException {
         final HistoryExtractor extractor = new HistoryExtractor(service,
                 YoutubeHistoryLinkHandleFactory.getInstance().fromUrl(url));
         // fetchPage must come first, because the initial page is read from the browse response it
@@ -53,7 +54,7 @@ public final class HistoryInfo extends ListInfo {
     public static ListExtractor.InfoItemsPage getMoreItems(
             final StreamingService service,
             final String url,
-            final Page page) {
+            final Page page) throws IOException, ExtractionException {
         // The extractor here is never fetched, since getPage needs only the Page and not the
         // browse response.
         final HistoryExtractor extractor = new HistoryExtractor(service,

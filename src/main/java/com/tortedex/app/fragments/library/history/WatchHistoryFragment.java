@@ -44,9 +44,9 @@ public class WatchHistoryFragment
      * Holds the clear-history request so that onDestroy can dispose it together with the fragment.
      */
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
-    @BindView
+    @BindView(R.id.default_toolbar)
     Toolbar toolbar;
-    @BindView
+    @BindView(R.id.empty_message)
     TextView emptyMessage;
     private Menu menu;
 
@@ -176,7 +176,7 @@ public class WatchHistoryFragment
                              @Nullable final ViewGroup container,
                              @Nullable final Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.fragment_watch_history, container, false);
-        ButterKnife.bind(view, this);
+        ButterKnife.bind(this, view);
         return view;
     }
 

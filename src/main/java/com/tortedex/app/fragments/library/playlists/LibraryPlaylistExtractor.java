@@ -9,6 +9,7 @@ import com.tortedex.app.retrofit.ExtractorUtils;
 import com.tortedex.app.stream.YoutubeMixOrPlaylistLockupInfoItemExtractor;
 import com.tortedex.app.util.Constants;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.Optional;
 
@@ -18,6 +19,7 @@ import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.localization.Localization;
@@ -126,7 +128,7 @@ public class LibraryPlaylistExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor.InfoItemsPage<PlaylistInfoItem> getInitialPage() {
+    public ListExtractor.InfoItemsPage<PlaylistInfoItem> getInitialPage() throws ParsingException {
         final PlaylistInfoItemsCollector collector = new PlaylistInfoItemsCollector(
                 Constants.YOUTUBE_SERVICE_ID);
 
@@ -177,7 +179,7 @@ public class LibraryPlaylistExtractor extends ListExtractor {
     }
 
     @Override
-    public ListExtractor.InfoItemsPage<PlaylistInfoItem> getPage(Page page) {
+    public ListExtractor.InfoItemsPage<PlaylistInfoItem> getPage(Page page) throws IOException, ExtractionException {
         final PlaylistInfoItemsCollector collector = new PlaylistInfoItemsCollector(
                 Constants.YOUTUBE_SERVICE_ID);
 
@@ -208,7 +210,7 @@ public class LibraryPlaylistExtractor extends ListExtractor {
     }
 
     @Override
-    public void onFetchPage(Downloader downloader) {
+    public void onFetchPage(Downloader downloader) throws IOException, ExtractionException {
         final Localization loc = getExtractorLocalization();
         final JsonBuilder<JsonObject> builder =
                 ExtractorUtils.prepareDesktopJsonBuilder(

@@ -1,5 +1,7 @@
 package com.tortedex.app.fragments.library.playlists;
 
+import java.io.IOException;
+
 import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
@@ -10,7 +12,7 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfoItem;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * ListInfo for library playlists. The first page is fetched eagerly and later pages come through
@@ -24,12 +26,12 @@ public final class LibraryPlaylistInfo extends ListInfo<PlaylistInfoItem> {
         super(serviceId, linkHandler, name);
     }
 
-    public static LibraryPlaylistInfo getInfo(final String url) throws ExtractionException {
+    public static LibraryPlaylistInfo getInfo(final String url) throws IOException, ExtractionException {
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
     public static LibraryPlaylistInfo getInfo(final StreamingService service,
-                                              final String url) {
+                                              final String url) throws IOException, ExtractionException {
         final LibraryPlaylistExtractor extractor =
                 new LibraryPlaylistExtractor(service, YoutubePlaylistLinkHandleFactory.getInstance().fromUrl(url));
         // fetchPage must run before getInfo(extractor), which reads browseResponse through
@@ -54,7 +56,7 @@ public final class LibraryPlaylistInfo extends ListInfo<PlaylistInfoItem> {
 
     public static ListExtractor.InfoItemsPage<PlaylistInfoItem> getMoreItems(final StreamingService service,
                                                                              final String url,
-                                                                             final Page page) {
+                                                                             final Page page) throws IOException, ExtractionException {
         // A fresh extractor is used without fetchPage, because getPage needs only the page body
         // and not browseResponse.
         return new LibraryPlaylistExtractor(service,

@@ -32,10 +32,10 @@ public class LibraryPlaylistsFragment
 		extends BaseListInfoFragment<LibraryPlaylistInfo>
 		implements BackPressable {
 
-	@BindView
+	@BindView(R.id.default_toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.empty_message)
 	TextView emptyMessage;
 
 	public static LibraryPlaylistsFragment getInstance() {
@@ -119,7 +119,7 @@ public class LibraryPlaylistsFragment
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_library_playlists, container, false);
-		ButterKnife.bind(rootView, this);
+		ButterKnife.bind(this, rootView);
 		return rootView;
 	}
 

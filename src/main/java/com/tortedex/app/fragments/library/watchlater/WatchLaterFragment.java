@@ -36,10 +36,10 @@ import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 public class WatchLaterFragment extends BaseListInfoFragment<WatchLaterInfo>
 		implements BackPressable {
 
-	@BindView
+	@BindView(R.id.default_toolbar)
 	Toolbar toolbar;
 
-	@BindView
+	@BindView(R.id.empty_message)
 	TextView emptyMessage;
 
 	public static WatchLaterFragment getInstance() {
@@ -122,7 +122,7 @@ public class WatchLaterFragment extends BaseListInfoFragment<WatchLaterInfo>
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_watch_later, container, false);
-		ButterKnife.bind(rootView, this);
+		ButterKnife.bind(this, rootView);
 		return rootView;
 	}
 

@@ -1,5 +1,7 @@
 package com.tortedex.app.fragments.library.watchlater;
 
+import java.io.IOException;
+
 import org.schabi.newpipe.extractor.NewPipe;
 
 import org.schabi.newpipe.extractor.ListExtractor;
@@ -9,17 +11,17 @@ import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * Has a private constructor, so instances come only from the getInfo overloads.
  */
 public final class WatchLaterInfo extends ListInfo {
-    public static WatchLaterInfo getInfo(String url) throws ExtractionException {
+    public static WatchLaterInfo getInfo(String url) throws IOException, ExtractionException {
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
-    public static WatchLaterInfo getInfo(StreamingService service, String url) {
+    public static WatchLaterInfo getInfo(StreamingService service, String url) throws IOException, ExtractionException {
         WatchLaterExtractor extractor =
                 new WatchLaterExtractor(service, YoutubeWatchLaterLinkHandleFactory.getInstance().fromUrl(url));
         // The page is fetched here because getInfo reads the extractor's name and first items;
@@ -43,7 +45,7 @@ public final class WatchLaterInfo extends ListInfo {
         super(serviceId, linkHandler, name);
     }
 
-    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService service, String url, Page page) {
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService service, String url, Page page) throws IOException, ExtractionException {
         return new WatchLaterExtractor(service, YoutubeWatchLaterLinkHandleFactory.getInstance().fromUrl(url))
                 .getPage(page);
     }

@@ -13,13 +13,10 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
-
-import coil.util._Contexts;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.grack.nanojson.JsonArray;
@@ -52,6 +49,7 @@ import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.playlist.PlaylistInfo;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
  * Shows a remote playlist with a header for play, share and save-to-library actions.
@@ -87,7 +85,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
   public View onCreateView(
       LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     View v = inflater.inflate(R.layout.fragment_playlist, container, false);
-    ButterKnife.bind(v, this);
+    ButterKnife.bind(this, v);
     return v;
   }
 
@@ -123,11 +121,8 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
   @Override
   public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
     super.onCreateOptionsMenu(menu, inflater);
-    AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) activity.getDelegate();
-    // Creates the action bar first so that mActionBar is set before it is read. It can still be
-    // null, hence the check.
-    delegate.initWindowDecorActionBar();
-    ActionBar mActionBar = delegate.mActionBar;
+    // The action bar can be null, hence the check.
+    ActionBar mActionBar = activity.getSupportActionBar();
     if (mActionBar != null) {
       mActionBar.setDisplayHomeAsUpEnabled(true);
       mActionBar.setDisplayShowTitleEnabled(true);
@@ -269,7 +264,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     compositeDisposable.add(Retrofit2.restApi().getPlaylistInfo(request).compose(Retrofit2.applySchedulers())
             .subscribe(responseBody -> {
               try {
-                JsonObject jsonObject = _Contexts.toJsonObject(responseBody.string());
+                JsonObject jsonObject = JsonUtils.toJsonObject(responseBody.string());
                 JsonObject playlistInfo = jsonObject.getObject("header").getObject("playlistHeaderRenderer");
                 // nanojson returns an empty object for a missing key, so an empty result here
                 // means the older header is absent and the newer layout is tried instead.

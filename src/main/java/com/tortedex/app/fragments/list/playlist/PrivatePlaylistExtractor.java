@@ -7,12 +7,14 @@ import com.tortedex.app.retrofit.ExtractorUtils;
 import com.tortedex.app.stream.CustomYoutubeStreamInfoItemExtractor;
 import com.tortedex.app.util.Constants;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.downloader.Downloader;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.localization.TimeAgoParser;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
@@ -32,7 +34,7 @@ public class PrivatePlaylistExtractor extends ListExtractor<StreamInfoItem> {
     }
 
     @Override
-    public void onFetchPage(final Downloader downloader) {
+    public void onFetchPage(final Downloader downloader) throws IOException, ExtractionException {
         final byte[] body = JsonWriter.string(ExtractorUtils.prepareDesktopJsonBuilder(
                         getExtractorLocalization(), getExtractorContentCountry())
                 .value("browseId", "VL" + getId())
@@ -77,7 +79,7 @@ public class PrivatePlaylistExtractor extends ListExtractor<StreamInfoItem> {
     }
 
     @Override
-    public InfoItemsPage<StreamInfoItem> getPage(final Page page) {
+    public InfoItemsPage<StreamInfoItem> getPage(final Page page) throws IOException, ExtractionException {
         final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(Constants.YOUTUBE_SERVICE_ID);
         final JsonArray videos = ExtractorUtils.getJsonPostResponse("browse", page.getBody(), getExtractorLocalization())
                 .getArray("onResponseReceivedActions").getObject(0)

@@ -15,13 +15,10 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 
 import butterknife.ButterKnife;
-
-import coil.util._Contexts;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.grack.nanojson.JsonObject;
@@ -53,6 +50,7 @@ import java.util.List;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
  * Shows a playlist with a header row. The privacy state comes from a separate request, and it
@@ -215,7 +213,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
                     try {
                         // If header or playlistHeaderRenderer is absent, nanojson's getObject
                         // yields an empty object and the else branch below runs.
-                        final JsonObject headerJson = _Contexts.toJsonObject(success.string()).getObject("header").getObject("playlistHeaderRenderer");
+                        final JsonObject headerJson = JsonUtils.toJsonObject(success.string()).getObject("header").getObject("playlistHeaderRenderer");
                         if (!headerJson.isEmpty()) {
                             // The playlist's privacy decides the header action icon and whether it can be deleted
                             isPrivate = headerJson.getString("privacy", null).equals("PRIVATE");
@@ -343,11 +341,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     public void onCreateOptionsMenu(@NonNull final Menu menu, @NonNull final android.view.MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
 
-        // The cast assumes the activity's delegate is AppCompatDelegateImpl.
-        // initWindowDecorActionBar runs first so that mActionBar is filled in before it is read.
-        final AppCompatDelegateImpl appCompatDelegate = (AppCompatDelegateImpl) activity.getDelegate();
-        appCompatDelegate.initWindowDecorActionBar();
-        final ActionBar actionBar = appCompatDelegate.mActionBar;
+        final ActionBar actionBar = activity.getSupportActionBar();
 
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
@@ -362,7 +356,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_playlist, container, false);
-        ButterKnife.bind(rootView, this);
+        ButterKnife.bind(this, rootView);
 
         return rootView;
     }

@@ -1,12 +1,15 @@
 package com.tortedex.app.fragments.list.playlist;
 
+import java.io.IOException;
+
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.ListExtractor;
 import org.schabi.newpipe.extractor.ListInfo;
 import org.schabi.newpipe.extractor.Page;
 import org.schabi.newpipe.extractor.StreamingService;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * One of the signed-in user's playlists: name, owner, video count and the first page of videos.
@@ -19,7 +22,7 @@ public final class PrivatePlaylistInfo extends ListInfo<StreamInfoItem> {
         super(serviceId, linkHandler, name);
     }
 
-    public static PrivatePlaylistInfo getInfo(final StreamingService service, final String url) {
+    public static PrivatePlaylistInfo getInfo(final StreamingService service, final String url) throws IOException, ExtractionException {
         final PrivatePlaylistExtractor extractor =
                 new PrivatePlaylistExtractor(service, service.getPlaylistLHFactory().fromUrl(url));
         extractor.fetchPage();
@@ -38,7 +41,7 @@ public final class PrivatePlaylistInfo extends ListInfo<StreamInfoItem> {
 
     public static ListExtractor.InfoItemsPage<StreamInfoItem> getMoreItems(final StreamingService service,
                                                                           final String url,
-                                                                          final Page page) {
+                                                                          final Page page) throws IOException, ExtractionException {
         return new PrivatePlaylistExtractor(service, service.getPlaylistLHFactory().fromUrl(url)).getPage(page);
     }
 

@@ -83,7 +83,7 @@ public class FeedsFragment
         channelListContainer = getLayoutInflater().inflate(R.layout.layout_channel_list, itemsList, false);
         btnAllSubscriptions = channelListContainer.findViewById(R.id.all_subscriptions);
         RecyclerView channelList = channelListContainer.findViewById(R.id.channel_list);
-        channelList.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+        channelList.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
         channelList.setAdapter(adapter);
     }
 
@@ -197,7 +197,7 @@ public class FeedsFragment
     @Override
     public void onChannelSelected(int position) {
         ItemsItem subscription = adapter.getItem(position);
-        String url = "https://www.youtube.com/channel/" + subscription.getGuideEntryRenderer().getNavigationEndpoint().getBrowseEndpoint().getBrowseId();
+        String url = Constants.getSiteUrl() + "channel/" + subscription.getGuideEntryRenderer().getNavigationEndpoint().getBrowseEndpoint().getBrowseId();
         String name = subscription.getGuideEntryRenderer().getFormattedTitle().getSimpleText();
         NavigationHelper.openChannelFragment(getFM(), Constants.YOUTUBE_SERVICE_ID, url, name);
     }
@@ -223,7 +223,7 @@ public class FeedsFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_feeds, container, false);
-        ButterKnife.bind(v, this);
+        ButterKnife.bind(this, v);
         return v;
     }
 

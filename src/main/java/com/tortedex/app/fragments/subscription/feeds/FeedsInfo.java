@@ -12,20 +12,18 @@ import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.linkhandler.ListLinkHandler;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
-import com.tortedex.app.util.ExtractorHelper;
+import org.schabi.newpipe.extractor.utils.ExtractorHelper;
 
 /**
  * Builds the first page of the subscriptions feed and the link for its next page.
  */
 public final class FeedsInfo extends ListInfo<StreamInfoItem> {
 
-    public static FeedsInfo getInfo(String url)
-            throws IOException, ExtractionException {
+    public static FeedsInfo getInfo(String url) throws IOException, ExtractionException {
         return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
-    public static FeedsInfo getInfo(StreamingService service, String url)
-            throws IOException, ExtractionException {
+    public static FeedsInfo getInfo(StreamingService service, String url) throws IOException, ExtractionException {
         FeedsExtractor extractor
                 = new FeedsExtractor(service, YoutubeFeedsLinkHandleFactory.getInstance().fromUrl(url));
 
@@ -56,8 +54,7 @@ public final class FeedsInfo extends ListInfo<StreamInfoItem> {
     /**
      * A fresh extractor is made and not fetched, because getPage posts the page's own body.
      */
-    public static InfoItemsPage<StreamInfoItem> getMoreItems(StreamingService streamingService, String url, Page nextPage)
-            throws IOException, ExtractionException {
+    public static InfoItemsPage<StreamInfoItem> getMoreItems(StreamingService streamingService, String url, Page nextPage) throws IOException, ExtractionException {
         FeedsExtractor extractor
                 = new FeedsExtractor(streamingService, YoutubeFeedsLinkHandleFactory.getInstance().fromUrl(url));
         return extractor.getPage(nextPage);

@@ -5,15 +5,22 @@ import com.grack.nanojson.JsonArray;
 import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonWriter;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.function.Consumer;
 
 import org.schabi.newpipe.extractor.Extractor;
 import org.schabi.newpipe.extractor.InfoItemExtractor;
+import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.Page;
+import org.schabi.newpipe.extractor.exceptions.ExtractionException;
 import org.schabi.newpipe.extractor.localization.TimeAgoParser;
 import org.schabi.newpipe.extractor.services.youtube.YoutubeParsingHelper;
+import org.schabi.newpipe.extractor.stream.StreamInfoItem;
+import org.schabi.newpipe.extractor.stream.StreamInfoItemExtractor;
+import org.schabi.newpipe.extractor.stream.StreamInfoItemsCollector;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
+import org.schabi.newpipe.extractor.utils.Utils;
 
 /** Reads shared by the extractors: request bodies, tabs, item lists and continuations. */
 final class YoutubeResponses {
@@ -65,6 +72,28 @@ final class YoutubeResponses {
     /** The page that continues with a token at an endpoint, or null without a token. */
     static Page nextPage(final String endpoint, final String token) {
         return token == null ? null : new Page(YoutubeParsingHelper.getSiteUrl() + "youtubei/v1/" + endpoint, token);
+    }
+
+    /** The items of the page a continuation token (the page's id) names, fetched from the endpoint. */
+    static JsonArray fetchContinuation(final Extractor extractor, final String endpoint, final Page page)
+            throws IOException, ExtractionException {
+        if (page == null || Utils.isNullOrEmpty(page.getId())) {
+            throw new IllegalArgumentException("Page doesn't contain a continuation token");
+        }
+        return continuationItems(YoutubeParsingHelper.getJsonPostResponse(endpoint,
+                body(extractor, "continuation", page.getId()), extractor.getExtractorLocalization()));
+    }
+
+    /** The videos among the items, with the page that continues them at the endpoint. */
+    static InfoItemsPage<StreamInfoItem> streams(final Extractor extractor, final JsonArray items,
+                                                 final String endpoint) {
+        final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(extractor.getServiceId());
+        final String token = collect(items, extractor.getTimeAgoParser(), item -> {
+            if (item instanceof StreamInfoItemExtractor) {
+                collector.commit((StreamInfoItemExtractor) item);
+            }
+        });
+        return new InfoItemsPage<>(collector, nextPage(endpoint, token));
     }
 
     /**

@@ -11,6 +11,7 @@ import java.time.ZoneOffset;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.schabi.newpipe.extractor.Image;
 import org.schabi.newpipe.extractor.InfoItem;
@@ -27,7 +28,6 @@ import org.schabi.newpipe.extractor.stream.AudioStream;
 import org.schabi.newpipe.extractor.stream.DeliveryMethod;
 import org.schabi.newpipe.extractor.stream.Description;
 import org.schabi.newpipe.extractor.stream.StreamExtractor;
-import org.schabi.newpipe.extractor.stream.StreamInfoItemsCollector;
 import org.schabi.newpipe.extractor.stream.StreamType;
 import org.schabi.newpipe.extractor.stream.VideoStream;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
@@ -127,7 +127,7 @@ public class YoutubeStreamExtractor extends StreamExtractor {
             final String label = JsonUtils.getString((JsonObject) button, "segmentedLikeDislikeButtonRenderer"
                     + ".likeButton.toggleButtonRenderer.defaultText.accessibility.accessibilityData.label");
             if (label != null) {
-                return label.toLowerCase().startsWith("no ") ? 0 : Utils.mixedNumberWordToLong(label);
+                return label.toLowerCase(Locale.ROOT).startsWith("no ") ? 0 : Utils.mixedNumberWordToLong(label);
             }
         }
         return -1;
@@ -249,15 +249,8 @@ public class YoutubeStreamExtractor extends StreamExtractor {
     /** The first page of related videos. */
     @Override
     public List<InfoItem> getRelatedItems() {
-        final StreamInfoItemsCollector collector = new StreamInfoItemsCollector(getServiceId());
-        YoutubeResponses.collect(JsonUtils.getArray(nextResponse,
-                        "contents.twoColumnWatchNextResults.secondaryResults.secondaryResults.results"),
-                getTimeAgoParser(), item -> {
-                    if (item instanceof org.schabi.newpipe.extractor.stream.StreamInfoItemExtractor) {
-                        collector.commit((org.schabi.newpipe.extractor.stream.StreamInfoItemExtractor) item);
-                    }
-                });
-        return new ArrayList<>(collector.getItems());
+        return new ArrayList<>(YoutubeResponses.streams(this, JsonUtils.getArray(nextResponse,
+                "contents.twoColumnWatchNextResults.secondaryResults.secondaryResults.results"), "next").getItems());
     }
 
     @Override

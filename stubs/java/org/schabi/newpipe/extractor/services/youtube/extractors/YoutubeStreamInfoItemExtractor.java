@@ -21,7 +21,8 @@ import org.schabi.newpipe.extractor.utils.Utils;
 /**
  * Reads a video renderer (videoRenderer, gridVideoRenderer, compactVideoRenderer,
  * playlistVideoRenderer): videoId, title, thumbnail.thumbnails, lengthText / lengthSeconds,
- * viewCountText, ownerText / shortBylineText / longBylineText, publishedTimeText, badges.
+ * viewCountText / shortViewCountText / videoInfo, ownerText / shortBylineText / longBylineText,
+ * publishedTimeText, badges.
  */
 public class YoutubeStreamInfoItemExtractor implements StreamInfoItemExtractor {
     private static final String[] BYLINES = {"ownerText", "shortBylineText", "longBylineText"};
@@ -111,6 +112,9 @@ public class YoutubeStreamInfoItemExtractor implements StreamInfoItemExtractor {
         String views = text("viewCountText");
         if (views == null) {
             views = text("shortViewCountText");
+        }
+        if (views == null) {
+            views = text("videoInfo");
         }
         if (views == null) {
             return -1;

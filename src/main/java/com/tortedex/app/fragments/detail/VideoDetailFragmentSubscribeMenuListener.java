@@ -15,10 +15,10 @@ import okhttp3.ResponseBody;
 /**
  * This handles subscribe menu actions for the channel held in fragment.channelId.
  */
-class SubscribeListener implements SubscribeMenuDialogFragment.Listener {
+class VideoDetailFragmentSubscribeMenuListener implements SubscribeMenuDialogFragment.Listener {
     final VideoDetailFragment fragment;
 
-    public SubscribeListener(VideoDetailFragment videoDetailFragment) {
+    public VideoDetailFragmentSubscribeMenuListener(VideoDetailFragment videoDetailFragment) {
         this.fragment = videoDetailFragment;
     }
 
@@ -45,9 +45,8 @@ class SubscribeListener implements SubscribeMenuDialogFragment.Listener {
         UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest();
         unsubscribeRequest.channelIds = Collections.singletonList(this.fragment.channelId);
         // The subscription is kept in fragment.disposables with the fragment's other
-        // subscriptions. Success goes to onUnsubscribed via id 5, and errors go to the no-op
-        // handler via id 1.
-        this.fragment.disposables.add(Retrofit2.restApi().unsubscribe(unsubscribeRequest).compose(Retrofit2.applySchedulers()).subscribe(new VideoDetailCallbackConsumer(5, this), new VideoDetailCallbacks(1)));
+        // subscriptions. Success goes to onUnsubscribed, and errors go to the no-op handler.
+        this.fragment.disposables.add(Retrofit2.restApi().unsubscribe(unsubscribeRequest).compose(Retrofit2.applySchedulers()).subscribe(this::onUnsubscribed, VideoDetailFragmentSubscribeMenuListener::onUnsubscribeError));
     }
 
     /**

@@ -19,34 +19,34 @@ import java.util.Optional;
  * and bottom navigation in step with the sheet's state and slide offset, using sizes fixed when
  * the callback is built.
  */
-class VideoDetailFragment$6 extends BottomSheetCallback {
+class VideoDetailFragmentBottomSheetCallback extends BottomSheetCallback {
     final VideoDetailFragment detailFragment;
     final int newHeight;
     final int maxHeight;
     final AppBarLayout.Behavior behavior;
     final int peekHeight;
 
-    public static void onStateChangedLambdaWrapper2(VideoDetailFragment$6 callback, VideoPlayerUi videoPlayerUi) {
+    public static void onStateChangedLambdaWrapper2(VideoDetailFragmentBottomSheetCallback callback, VideoPlayerUi videoPlayerUi) {
         callback.onStateChangedLambda2(videoPlayerUi);
     }
 
     public static void onStateChangedLambdaWrapper3(PopupPlayerUi popupPlayerUi) {
-        VideoDetailFragment$6.onStateChangedLambda3(popupPlayerUi);
+        VideoDetailFragmentBottomSheetCallback.onStateChangedLambda3(popupPlayerUi);
     }
 
     public static void onStateChangedLambdaWrapper0(int i, int i2, VideoPlayerUi videoPlayerUi) {
-        VideoDetailFragment$6.onStateChangedLambda0(i, i2, videoPlayerUi);
+        VideoDetailFragmentBottomSheetCallback.onStateChangedLambda0(i, i2, videoPlayerUi);
     }
 
     public static void onStateChangedLambdaWrapper1(int i, int i2, VideoPlayerUi videoPlayerUi) {
-        VideoDetailFragment$6.onStateChangedLambda1(i, i2, videoPlayerUi);
+        VideoDetailFragmentBottomSheetCallback.onStateChangedLambda1(i, i2, videoPlayerUi);
     }
 
     public static void onStateChangedLambdaWrapper4(MainPlayerUi mainPlayerUi) {
-        VideoDetailFragment$6.onStateChangedLambda4(mainPlayerUi);
+        VideoDetailFragmentBottomSheetCallback.onStateChangedLambda4(mainPlayerUi);
     }
 
-    public VideoDetailFragment$6(VideoDetailFragment videoDetailFragment, int i, int i2, AppBarLayout.Behavior behavior, int i3) {
+    public VideoDetailFragmentBottomSheetCallback(VideoDetailFragment videoDetailFragment, int i, int i2, AppBarLayout.Behavior behavior, int i3) {
         this.detailFragment = videoDetailFragment;
         this.newHeight = i;
         this.maxHeight = i2;

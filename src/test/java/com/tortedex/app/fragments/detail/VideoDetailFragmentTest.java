@@ -1,0 +1,265 @@
+package com.tortedex.app.fragments.detail;
+
+import static com.tortedex.app.AppTestSupport.findFragment;
+import static com.tortedex.app.AppTestSupport.idleUntil;
+import static com.tortedex.app.AppTestSupport.layout;
+import static com.tortedex.app.AppTestSupport.rowTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.tortedex.app.AppTestSupport;
+import com.tortedex.app.R;
+import com.tortedex.app.activities.MainActivity;
+import com.tortedex.app.download.ui.DownloadDialog;
+import com.tortedex.app.fragments.comments.CommentsFragment;
+import com.tortedex.app.fragments.dialog.SearchingAudioDialog;
+import com.tortedex.app.fragments.home.HomeFragment;
+import com.tortedex.app.player.Player;
+import com.tortedex.app.player.PlayerService;
+import com.tortedex.app.player.PlayerType;
+import com.tortedex.app.player.helper.PlayerHolder;
+import com.tortedex.app.player.playqueue.PlayQueue;
+import com.tortedex.app.util.Localization;
+import com.tortedex.app.util.SerializedCache;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSettings;
+
+/** The video detail sheet, opened from the home feed of MainActivity against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailFragmentTest {
+    private static final String SOURDOUGH = "Sourdough from scratch, step by step";
+    private static final String SOURDOUGH_ID = "hkSourdough";
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ServiceController<PlayerService> service;
+    private MainActivity activity;
+
+    /** Binding the player service connects to a real PlayerService, as the system would do. */
+    @Before
+    public void connectPlayerService() {
+        service = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                service.get().onBind(new Intent(app, PlayerService.class)));
+    }
+
+    @After
+    public void stopPlayer() {
+        PlayerHolder.getInstance().stopService();
+    }
+
+    /** Launches the app, taps the video with this title on the home feed and waits for its details. */
+    private VideoDetailFragment openFromHome(String title) {
+        activity = AppTestSupport.launch(MainActivity.class).get();
+        final RecyclerView home = findFragment(activity.getSupportFragmentManager(), HomeFragment.class)
+                .requireView().findViewById(R.id.items_list);
+        assertTrue(idleUntil(() -> rowTexts(home, R.id.itemVideoTitleView).contains(title), 20000));
+        clickRow(home, R.id.itemVideoTitleView, title);
+        return awaitDetails(title);
+    }
+
+    private VideoDetailFragment awaitDetails(String title) {
+        assertTrue(idleUntil(() -> {
+            final VideoDetailFragment detail = detail();
+            return detail != null && detail.binding != null
+                    && title.equals(detail.binding.detailVideoTitleView.getText().toString())
+                    && detail.binding.detailUploaderTextView.getText().length() > 0
+                    && detail.binding.detailContentRootHiding.getVisibility() == View.VISIBLE;
+        }, 20000));
+        return detail();
+    }
+
+    private VideoDetailFragment detail() {
+        return (VideoDetailFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder);
+    }
+
+    private static void clickRow(RecyclerView list, int textViewId, String text) {
+        for (int position = 0; position < list.getAdapter().getItemCount(); position++) {
+            list.scrollToPosition(position);
+            layout(list);
+            final RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+            final View view = holder == null ? null : holder.itemView.findViewById(textViewId);
+            if (view != null && text.equals(((android.widget.TextView) view).getText().toString())) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no row " + text);
+    }
+
+    /** Hands the player intents the app started to the service, as the system would; returns them. */
+    private List<Intent> deliverPlayerIntents() {
+        final List<Intent> delivered = new ArrayList<>();
+        Intent intent;
+        while ((intent = shadowOf(app).getNextStartedService()) != null) {
+            if (intent.hasExtra(Player.PLAYER_TYPE)) {
+                service.withIntent(intent).startCommand(0, 1);
+                delivered.add(intent);
+            }
+        }
+        return delivered;
+    }
+
+    /** The url of the first item of the queue the intent carries. */
+    private static String queuedUrl(Intent intent) {
+        return SerializedCache.getInstance().take(intent.getStringExtra(Player.PLAY_QUEUE_KEY), PlayQueue.class)
+                .getItem().getUrl();
+    }
+
+    private static int playerType(Intent intent) {
+        return intent.getIntExtra(Player.PLAYER_TYPE, -1);
+    }
+
+    private void settle(BottomSheetBehavior<?> behavior, int state) {
+        behavior.setState(state);
+        assertTrue(idleUntil(() -> behavior.getState() == state, 5000));
+    }
+
+    @Test
+    public void aHomeVideoOpensInTheSheetAndPlaysAndClosingTheMiniPlayerAsksForAReview() {
+        final VideoDetailFragment detail = openFromHome(SOURDOUGH);
+        assertEquals("Hilltop Kitchen", detail.binding.detailUploaderTextView.getText().toString());
+        assertTrue(detail.binding.detailViewCountView.getText().toString()
+                .startsWith(Localization.shortViewCount(activity, 182340)));
+        assertEquals(BottomSheetBehavior.STATE_EXPANDED, detail.bottomSheetBehavior.getState());
+
+        // Autoplay: the main player is asked for this stream and plays it.
+        final List<Intent> intents = new ArrayList<>();
+        assertTrue(idleUntil(() -> intents.addAll(deliverPlayerIntents()) && detail.player != null
+                && detail.player.getPlayQueue() != null, 20000));
+        assertEquals(PlayerType.MAIN.valueForIntent(), playerType(intents.get(0)));
+        assertTrue(detail.player.getPlayQueue().getItem().getUrl().contains(SOURDOUGH_ID));
+        assertTrue(detail.player.videoPlayerSelected());
+
+        // Collapsed, the mini player shows the title; its close button hides the sheet and asks
+        // Play for a review.
+        settle(detail.bottomSheetBehavior, BottomSheetBehavior.STATE_COLLAPSED);
+        assertEquals(SOURDOUGH, detail.binding.overlayTitleTextView.getText().toString());
+        ShadowLog.clear();
+        ShadowLog.setLoggable("PlayCore", android.util.Log.INFO);
+        detail.binding.overlayCloseButton.performClick();
+        assertTrue(idleUntil(() -> detail.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN, 5000));
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview")));
+    }
+
+    @Test
+    public void backgroundSearchesForFourSecondsThenPlaysAudioAndPopupNeedsTheOverlayPermission() {
+        final VideoDetailFragment detail = openFromHome(SOURDOUGH);
+        idleUntil(() -> !deliverPlayerIntents().isEmpty() && detail.player != null, 20000);
+
+        detail.binding.detailControlsBackground.performClick();
+        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), SearchingAudioDialog.class) != null, 2000));
+        final SearchingAudioDialog dialog = findFragment(activity.getSupportFragmentManager(), SearchingAudioDialog.class);
+        assertFalse(dialog.isCancelable());
+        assertTrue(deliverPlayerIntents().isEmpty());
+        final List<Intent> audio = new ArrayList<>();
+        assertTrue(idleUntil(() -> audio.addAll(deliverPlayerIntents()), 6000));
+        assertFalse(dialog.isAdded());
+        assertEquals(PlayerType.AUDIO.valueForIntent(), playerType(audio.get(0)));
+        assertTrue(queuedUrl(audio.get(0)).contains(SOURDOUGH_ID));
+        assertTrue(detail.player.audioPlayerSelected());
+
+        // Without the overlay permission the popup asks for it and starts nothing.
+        ShadowSettings.setCanDrawOverlays(false);
+        detail.binding.detailControlsPopup.performClick();
+        assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(activity).getNextStartedActivity().getAction());
+        assertTrue(deliverPlayerIntents().isEmpty());
+        ShadowSettings.setCanDrawOverlays(true);
+        detail.binding.detailControlsPopup.performClick();
+        final List<Intent> popup = deliverPlayerIntents();
+        assertEquals(PlayerType.POPUP.valueForIntent(), playerType(popup.get(0)));
+        assertTrue(queuedUrl(popup.get(0)).contains(SOURDOUGH_ID));
+    }
+
+    @Test
+    public void theCommentsCardOpensTheServersCommentsAndARelatedVideoReplacesTheVideoUntilBack() {
+        final VideoDetailFragment detail = openFromHome(SOURDOUGH);
+        assertTrue(idleUntil(() -> detail.binding.commentSection.getVisibility() == View.VISIBLE
+                && detail.binding.commentSection.isEnabled(), 20000));
+        assertEquals("Ada K.", detail.binding.userComment.getText().toString());
+
+        detail.binding.commentSection.performClick();
+        assertTrue(idleUntil(() -> findFragment(detail.getChildFragmentManager(), CommentsFragment.class) != null, 5000));
+        final RecyclerView comments = findFragment(detail.getChildFragmentManager(), CommentsFragment.class)
+                .requireView().findViewById(R.id.items_list);
+        assertTrue(idleUntil(() -> rowTexts(comments, R.id.itemCommentContentView)
+                .contains("My first loaf actually rose. Thank you!"), 20000));
+        // The second page (12 comments in all) comes when the list is scrolled to its end.
+        assertTrue(idleUntil(() -> rowTexts(comments, R.id.itemCommentContentView)
+                .contains("Second loaf even better than the first."), 20000));
+        assertTrue(detail.onBackPressed());
+        assertTrue(idleUntil(() -> detail.binding.commentsContainer.getVisibility() != View.VISIBLE, 2000));
+
+        final RecyclerView related = findFragment(detail.getChildFragmentManager(), RelatedVideosFragment.class)
+                .requireView().findViewById(R.id.items_list);
+        assertTrue(idleUntil(() -> !rowTexts(related, R.id.itemVideoTitleView).isEmpty(), 5000));
+        final String next = rowTexts(related, R.id.itemVideoTitleView).get(0);
+        clickRow(related, R.id.itemVideoTitleView, next);
+        awaitDetails(next);
+        activity.onBackPressed();
+        awaitDetails(SOURDOUGH);
+    }
+
+    @Test
+    public void shareSendsTheVideoAndDownloadEnqueuesTheChosenStreamAfterTheStoragePermission() {
+        final VideoDetailFragment detail = openFromHome(SOURDOUGH);
+
+        detail.binding.detailControlsShare.performClick();
+        Intent shared = shadowOf(activity).getNextStartedActivity();
+        if (Intent.ACTION_CHOOSER.equals(shared.getAction())) shared = shared.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, shared.getAction());
+
+        // The download asks for storage first; the grant in MainActivity opens the dialog.
+        detail.binding.detailControlsDownload.performClick();
+        if (findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) == null) {
+            assertEquals(9001, shadowOf(activity).getLastRequestedPermission().requestCode);
+            final String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
+            shadowOf(app).grantPermissions(permissions);
+            final int[] granted = new int[permissions.length];
+            activity.onRequestPermissionsResult(9001, permissions, granted);
+        }
+        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) != null, 2000));
+        final View dialog = findFragment(activity.getSupportFragmentManager(), DownloadDialog.class).requireView();
+        final RecyclerView videos = dialog.findViewById(R.id.recyclerview_video);
+        final RecyclerView audios = dialog.findViewById(R.id.recyclerview_audio);
+        assertEquals(List.of("360p"), rowTexts(videos, R.id.stream_quality));
+        assertEquals(1, audios.getAdapter().getItemCount());
+        clickRow(audios, R.id.stream_format_name, "m4a");
+        dialog.findViewById(R.id.btn_download).performClick();
+
+        final DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
+        final ShadowDownloadManager shadow = shadowOf(downloads);
+        assertEquals(1, shadow.getRequestCount());
+        final ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(1));
+        assertTrue(request.getUri().toString().contains("id=" + SOURDOUGH_ID));
+        assertTrue(request.getUri().toString().contains("itag=140"));
+        assertTrue(request.getDestination().toString().endsWith("/" + SOURDOUGH + ".m4a"));
+        assertNull(findFragment(activity.getSupportFragmentManager(), DownloadDialog.class));
+    }
+}
