@@ -28,6 +28,7 @@ import com.tortedex.app.R;
 import com.tortedex.app.base.BaseFragment;
 import com.tortedex.app.dialogs.SubscribeMenuDialogFragment;
 import com.tortedex.app.fragments.BackPressable;
+import com.tortedex.app.fragments.subscription.SubscriptionInfo;
 import com.tortedex.app.models.request.channel.ChannelInfoRequest;
 import com.tortedex.app.models.request.channel.SubscribeRequest;
 import com.tortedex.app.models.request.channel.UnsubscribeRequest;
@@ -41,12 +42,14 @@ import com.tortedex.app.util.Localization;
 import com.tortedex.app.util.NavigationHelper;
 import com.tortedex.app.util.SharedUtils;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Collections;
 
+import org.schabi.newpipe.extractor.channel.ChannelInfo;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
@@ -103,7 +106,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
      * to pick the bell icon once subscription status is known.
      */
     private void extractedChannelInfo(boolean ignoreChannelNotification) {
-        compositeDisposable.add(ExtractorHelper.getChannelInfo(serviceId, url, true)
+        compositeDisposable.add(((Single<ChannelInfo>) ExtractorHelper.getChannelInfo(serviceId, url, true))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {
@@ -146,8 +149,8 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
      * succeeds; on error they are hidden.
      */
     private void getSubscriptionStatus(boolean ignoreChannelNotification) {
-        compositeDisposable.add(ExtractorHelper.getSubscriptionInfo(serviceId,
-                        "https://www.youtube.com/feed/subscriptions/")
+        compositeDisposable.add(((Single<SubscriptionInfo>) ExtractorHelper.getSubscriptionInfo(serviceId,
+                        "https://www.youtube.com/feed/subscriptions/"))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(result -> {

@@ -6,15 +6,16 @@ import static com.tortedex.app.AppTestSupport.layout;
 import static com.tortedex.app.AppTestSupport.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.view.View;
 
@@ -227,7 +228,7 @@ public class VideoDetailFragmentTest {
     }
 
     @Test
-    public void shareSendsTheVideoAndDownloadEnqueuesTheChosenStreamAfterTheStoragePermission() {
+    public void shareSendsAnIntentAndDownloadEnqueuesTheChosenStreamAndReopensAfterAStorageGrant() {
         final VideoDetailFragment detail = openFromHome(SOURDOUGH);
 
         detail.binding.detailControlsShare.performClick();
@@ -235,15 +236,8 @@ public class VideoDetailFragmentTest {
         if (Intent.ACTION_CHOOSER.equals(shared.getAction())) shared = shared.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, shared.getAction());
 
-        // The download asks for storage first; the grant in MainActivity opens the dialog.
+        // From Android 10 on the download needs no storage permission, so the dialog opens at once.
         detail.binding.detailControlsDownload.performClick();
-        if (findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) == null) {
-            assertEquals(9001, shadowOf(activity).getLastRequestedPermission().requestCode);
-            final String[] permissions = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
-            shadowOf(app).grantPermissions(permissions);
-            final int[] granted = new int[permissions.length];
-            activity.onRequestPermissionsResult(9001, permissions, granted);
-        }
         assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) != null, 2000));
         final View dialog = findFragment(activity.getSupportFragmentManager(), DownloadDialog.class).requireView();
         final RecyclerView videos = dialog.findViewById(R.id.recyclerview_video);
@@ -260,6 +254,11 @@ public class VideoDetailFragmentTest {
         assertTrue(request.getUri().toString().contains("id=" + SOURDOUGH_ID));
         assertTrue(request.getUri().toString().contains("itag=140"));
         assertTrue(request.getDestination().toString().endsWith("/" + SOURDOUGH + ".m4a"));
-        assertNull(findFragment(activity.getSupportFragmentManager(), DownloadDialog.class));
+        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) == null, 2000));
+
+        // Where the permission had to be asked for (request 9001), its grant opens the dialog again.
+        activity.onRequestPermissionsResult(9001, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) != null, 2000));
     }
 }
