@@ -170,7 +170,9 @@ final class InnerTube {
             Playlist p = s.visiblePlaylist(id.substring(2), signedIn);
             return ok(p == null ? alert("The playlist does not exist.") : playlist(p, signedIn));
         }
-        Channel c = s.channels.get(id);
+        // A channel by its id (UC…) or by its handle (@…)
+        Channel c = s.channels.values().stream().filter(ch -> ch.id.equals(id) || ch.handle.equals(id))
+                .findFirst().orElse(null);
         if (c != null) {
             return ok(channel(c, tabName(params), signedIn));
         }

@@ -18,13 +18,20 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.grack.nanojson.JsonObject;
+import com.grack.nanojson.JsonParser;
+import com.grack.nanojson.JsonParserException;
 import com.tortedex.app.activities.MainActivity;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -120,6 +127,27 @@ public final class AppTestSupport {
         view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + height);
     }
 
+    /** The stand-in server's seed data (channels, videos, playlists), as the server loaded it. */
+    public static JsonObject seedData() {
+        try (InputStream in = AppTestSupport.class.getResourceAsStream("/standin-data.json")) {
+            return JsonParser.object().from(in);
+        } catch (IOException | JsonParserException e) {
+            throw new IllegalStateException("cannot read the seed data", e);
+        }
+    }
+
+    /** Titles of the seed videos that pass the filter, in the order the comparator gives. */
+    public static List<String> seedVideoTitles(Predicate<JsonObject> filter, Comparator<JsonObject> order) {
+        final List<JsonObject> videos = new ArrayList<>();
+        for (Object video : seedData().getArray("videos")) {
+            if (filter.test((JsonObject) video)) videos.add((JsonObject) video);
+        }
+        videos.sort(order);
+        final List<String> titles = new ArrayList<>();
+        for (JsonObject video : videos) titles.add(video.getString("title"));
+        return titles;
+    }
+
     /** The non-empty texts of the shown TextViews under the view, in layout order. */
     public static List<String> shownTexts(View view) {
         final List<String> texts = new ArrayList<>();
@@ -152,7 +180,16 @@ public final class AppTestSupport {
         for (Map.Entry<String, String> cookie : server().sessionCookies().entrySet()) {
             CookieManager.getInstance().setCookie(server().baseUrl(), cookie.getKey() + "=" + cookie.getValue() + "; Path=/");
         }
-        shadowOf((WebView) activity.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
+        loadPageAgain(activity.findViewById(R.id.webView));
+    }
+
+    /**
+     * Loads the web view's page once more, this time reporting the load to its client as a
+     * finished page (Robolectric's WebView loads nothing by itself).
+     */
+    public static void loadPageAgain(WebView webView) {
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks();
+        webView.loadUrl(shadowOf(webView).getLastLoadedUrl());
         shadowOf(Looper.getMainLooper()).idle();
     }
 

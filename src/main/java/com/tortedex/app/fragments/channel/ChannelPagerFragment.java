@@ -50,6 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 
 import org.schabi.newpipe.extractor.channel.ChannelInfo;
+import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
@@ -157,7 +158,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
                     // Exact string match against the feed item urls, so the same channel written
                     // in another url form counts as not subscribed.
                     boolean isSubscribed = Stream.of(result.getRelatedItems())
-                            .map(channelInfoItem -> channelInfoItem.getUrl())
+                            .map(channelInfoItem -> ((ChannelInfoItem) channelInfoItem).getUrl())
                             .toList().contains(url);
                     subscribeText.setText(isSubscribed ? R.string.subscribed_button_title : R.string.subscribe_button_title);
                     // The bell icon reflects the local ignore preference, not anything from the

@@ -36,12 +36,14 @@ import com.tortedex.app.util.ExtractorHelper;
 import com.tortedex.app.util.PermissionHelper;
 import com.tortedex.app.util.dialog.LoadingDialogFragment;
 
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
 import org.schabi.newpipe.extractor.exceptions.ParsingException;
+import org.schabi.newpipe.extractor.stream.StreamInfo;
 import org.schabi.newpipe.extractor.utils.JsonUtils;
 
 /**
@@ -199,7 +201,7 @@ public class ShortsFragment extends BaseFragment {
             try {
                 // The loading dialog appears on subscribe and doFinally hides it after success,
                 // error or dispose.
-                ExtractorHelper.getStreamInfo(Constants.YOUTUBE_SERVICE_ID, webView.getUrl(), true)
+                ((Single<StreamInfo>) ExtractorHelper.getStreamInfo(Constants.YOUTUBE_SERVICE_ID, webView.getUrl(), true))
                         .doOnSubscribe(__ -> showLoading())
                         .doFinally(this::hideLoading)
                         .subscribeOn(Schedulers.io())

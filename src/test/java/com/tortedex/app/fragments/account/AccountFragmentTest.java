@@ -65,6 +65,7 @@ public class AccountFragmentTest {
         openProfile();
         assertTrue(shown() instanceof PreLoginFragment);
         activity.binding.bottomNav.setSelectedItemId(R.id.action_home);
+        shadowOf(Looper.getMainLooper()).idle();
         final RecyclerView home = findFragment(activity.getSupportFragmentManager(), HomeFragment.class)
                 .requireView().findViewById(R.id.items_list);
         assertTrue(idleUntil(() -> home.getAdapter() != null && home.getAdapter().getItemCount() > 1, 20000));
@@ -110,8 +111,7 @@ public class AccountFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shown() instanceof SwitchAccountFragment);
         CookieManager.getInstance().removeAllCookies(null);
-        shadowOf((WebView) activity.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.loadPageAgain(activity.findViewById(R.id.webView));
         assertFalse(AppUtils.isLoggedIn());
         activity.onBackPressed();
         assertTrue(idleUntil(this::accountShown, 20000));
@@ -122,7 +122,7 @@ public class AccountFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         server.sessionCookies().forEach((name, value) ->
                 CookieManager.getInstance().setCookie(server.baseUrl(), name + "=" + value + "; Path=/"));
-        shadowOf((WebView) activity.findViewById(R.id.webView)).performSuccessfulPageLoadClientCallbacks();
+        AppTestSupport.loadPageAgain(activity.findViewById(R.id.webView));
         assertTrue(idleUntil(this::accountShown, 20000));
         assertTrue(AppUtils.isLoggedIn());
         assertEquals("", SharedPrefsHelper.getStringPrefs(activity, SharedPrefsHelper.Key.COOKIE_COPY.name()));

@@ -16,6 +16,8 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
 
@@ -33,9 +35,7 @@ import com.tortedex.app.player.Player;
 import com.tortedex.app.player.PlayerService;
 import com.tortedex.app.player.PlayerType;
 import com.tortedex.app.player.helper.PlayerHolder;
-import com.tortedex.app.player.playqueue.PlayQueue;
 import com.tortedex.app.util.Localization;
-import com.tortedex.app.util.SerializedCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSettings;
 
@@ -107,7 +106,8 @@ public class VideoDetailFragmentTest {
             final RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             final View view = holder == null ? null : holder.itemView.findViewById(textViewId);
             if (view != null && text.equals(((android.widget.TextView) view).getText().toString())) {
-                holder.itemView.performClick();
+                final View root = holder.itemView.findViewById(R.id.itemRoot);
+                (root != null ? root : holder.itemView).performClick();
                 return;
             }
         }
@@ -125,12 +125,6 @@ public class VideoDetailFragmentTest {
             }
         }
         return delivered;
-    }
-
-    /** The url of the first item of the queue the intent carries. */
-    private static String queuedUrl(Intent intent) {
-        return SerializedCache.getInstance().take(intent.getStringExtra(Player.PLAY_QUEUE_KEY), PlayQueue.class)
-                .getItem().getUrl();
     }
 
     private static int playerType(Intent intent) {
@@ -183,8 +177,8 @@ public class VideoDetailFragmentTest {
         assertTrue(idleUntil(() -> audio.addAll(deliverPlayerIntents()), 6000));
         assertFalse(dialog.isAdded());
         assertEquals(PlayerType.AUDIO.valueForIntent(), playerType(audio.get(0)));
-        assertTrue(queuedUrl(audio.get(0)).contains(SOURDOUGH_ID));
-        assertTrue(detail.player.audioPlayerSelected());
+        assertTrue(detail.player.getPlayQueue().getItem().getUrl().contains(SOURDOUGH_ID));
+        assertFalse(detail.player.videoPlayerSelected() || detail.player.popupPlayerSelected());
 
         // Without the overlay permission the popup asks for it and starts nothing.
         ShadowSettings.setCanDrawOverlays(false);
@@ -195,7 +189,8 @@ public class VideoDetailFragmentTest {
         detail.binding.detailControlsPopup.performClick();
         final List<Intent> popup = deliverPlayerIntents();
         assertEquals(PlayerType.POPUP.valueForIntent(), playerType(popup.get(0)));
-        assertTrue(queuedUrl(popup.get(0)).contains(SOURDOUGH_ID));
+        assertTrue(detail.player.popupPlayerSelected());
+        assertTrue(detail.player.getPlayQueue().getItem().getUrl().contains(SOURDOUGH_ID));
     }
 
     @Test
@@ -212,8 +207,11 @@ public class VideoDetailFragmentTest {
         assertTrue(idleUntil(() -> rowTexts(comments, R.id.itemCommentContentView)
                 .contains("My first loaf actually rose. Thank you!"), 20000));
         // The second page (12 comments in all) comes when the list is scrolled to its end.
-        assertTrue(idleUntil(() -> rowTexts(comments, R.id.itemCommentContentView)
-                .contains("Second loaf even better than the first."), 20000));
+        assertTrue(idleUntil(() -> {
+            layout(comments);
+            comments.scrollBy(0, 100000);
+            return rowTexts(comments, R.id.itemCommentContentView).contains("Second loaf even better than the first.");
+        }, 20000));
         assertTrue(detail.onBackPressed());
         assertTrue(idleUntil(() -> detail.binding.commentsContainer.getVisibility() != View.VISIBLE, 2000));
 
@@ -248,12 +246,15 @@ public class VideoDetailFragmentTest {
         dialog.findViewById(R.id.btn_download).performClick();
 
         final DownloadManager downloads = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
-        final ShadowDownloadManager shadow = shadowOf(downloads);
-        assertEquals(1, shadow.getRequestCount());
-        final ShadowDownloadManager.ShadowRequest request = shadowOf(shadow.getRequest(1));
-        assertTrue(request.getUri().toString().contains("id=" + SOURDOUGH_ID));
-        assertTrue(request.getUri().toString().contains("itag=140"));
-        assertTrue(request.getDestination().toString().endsWith("/" + SOURDOUGH + ".m4a"));
+        try (Cursor cursor = downloads.query(new DownloadManager.Query())) {
+            assertEquals(1, cursor.getCount());
+            cursor.moveToFirst();
+            final String uri = cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_URI));
+            assertTrue(uri.contains("id=" + SOURDOUGH_ID) && uri.contains("itag=140"));
+            assertEquals(SOURDOUGH + ".m4a", cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)));
+            assertTrue(cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
+                    .endsWith("/Download/" + Uri.encode(SOURDOUGH) + ".m4a"));
+        }
         assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) == null, 2000));
 
         // Where the permission had to be asked for (request 9001), its grant opens the dialog again.

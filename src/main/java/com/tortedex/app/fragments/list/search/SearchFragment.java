@@ -29,6 +29,7 @@ import com.tortedex.app.local.history.HistoryRecordManager;
 import com.tortedex.app.util.ExtractorHelper;
 
 import io.reactivex.Flowable;
+import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -114,7 +115,6 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
         searchEditText.setText(searchString);
         binding.suggestionsList.setLayoutManager(new LinearLayoutManager(activity));
         binding.suggestionsList.setAdapter(suggestionListAdapter);
-        binding.swipeRefreshLayout.setEnabled(false);
     }
 
     @Override
@@ -153,6 +153,11 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
             showKeyboard();
         });
         binding.toolbarSearchContainer.toolbarVoiceSearch.setOnClickListener(v -> startVoiceSearch());
+        binding.swipeRefreshLayout.setOnRefreshListener(() -> {
+            // The spinner of the pull stops at once; the new search shows the loading state.
+            binding.swipeRefreshLayout.setRefreshing(false);
+            if (!searchString.isEmpty()) reloadContent();
+        });
         binding.filter.setOnCheckedChangeListener((group, checkedId) -> {
             contentFilter.clear();
             if (checkedId == R.id.videos) {
@@ -202,11 +207,11 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
         infoListAdapter.clearStreamItemList();
         nextPage = null;
         if (searchDisposable != null) searchDisposable.dispose();
-        searchDisposable = ExtractorHelper.searchFor(serviceId, searchString, contentFilter, "")
+        searchDisposable = ((Single<SearchInfo>) ExtractorHelper.searchFor(serviceId, searchString, contentFilter, ""))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent((result, throwable) -> isLoading.set(false))
-                .subscribe(result -> handleResult((SearchInfo) result), this::onError);
+                .subscribe(this::handleResult, this::onError);
     }
 
     @Override
@@ -231,11 +236,12 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
         isLoading.set(true);
         showListFooter(true);
         if (searchDisposable != null) searchDisposable.dispose();
-        searchDisposable = ExtractorHelper.getMoreSearchItems(serviceId, searchString, contentFilter, "", nextPage)
+        searchDisposable = ((Single<ListExtractor.InfoItemsPage<?>>) ExtractorHelper.getMoreSearchItems(serviceId,
+                searchString, contentFilter, "", nextPage))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnEvent((result, throwable) -> isLoading.set(false))
-                .subscribe(result -> handleNextItems((ListExtractor.InfoItemsPage<?>) result), this::onError);
+                .subscribe(this::handleNextItems, this::onError);
     }
 
     @Override
@@ -290,9 +296,9 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
                 .map(searches -> toItems(searches, true));
         final Flowable<List<SuggestionItem>> network = query.isEmpty()
                 ? Flowable.just(Collections.<SuggestionItem>emptyList())
-                : ExtractorHelper.suggestionsFor(serviceId, query)
+                : ((Single<List<String>>) ExtractorHelper.suggestionsFor(serviceId, query))
                         .subscribeOn(Schedulers.io())
-                        .map(suggestions -> toItems((List<String>) suggestions, false))
+                        .map(suggestions -> toItems(suggestions, false))
                         .onErrorReturnItem(Collections.<SuggestionItem>emptyList())
                         .toFlowable();
         suggestionDisposable = Flowable.zip(local, network, SearchFragment::mergeSuggestions)

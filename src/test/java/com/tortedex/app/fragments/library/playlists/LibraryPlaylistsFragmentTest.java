@@ -86,7 +86,7 @@ public class LibraryPlaylistsFragmentTest {
     @Test
     public void aLibraryPlaylistOpensLosesAVideoAndIsDeletedAfterConfirmation() throws Exception {
         final StandInServer server = AppTestSupport.server();
-        final String roadTrip = createPlaylist(server, "Road trip", "hkSourdough", "hkCurryBase");
+        final String museumDay = createPlaylist(server, "Museum day", "hkSourdough", "hkCurryBase");
         activity = AppTestSupport.launch(MainActivity.class).get();
         AppTestSupport.signIn(activity);
         activity.binding.bottomNav.setSelectedItemId(R.id.action_profile);
@@ -96,8 +96,8 @@ public class LibraryPlaylistsFragmentTest {
         assertTrue(idleUntil(() -> shown() instanceof LibraryPlaylistsFragment && shown().getView() != null, 5000));
         final RecyclerView library = shown().requireView().findViewById(R.id.items_list);
         assertTrue(idleUntil(() -> rowTexts(library, R.id.itemTitleView)
-                .containsAll(List.of("Road trip", "Weekend cooking", "Favourites")), 20000));
-        clickRow(library, R.id.itemTitleView, "Road trip");
+                .containsAll(List.of("Museum day", "Weekend cooking", "Favourites")), 20000));
+        clickRow(library, R.id.itemTitleView, "Museum day");
 
         assertTrue(idleUntil(() -> shown() instanceof PrivatePlaylistFragment && shown().getView() != null, 5000));
         final PrivatePlaylistFragment playlist = (PrivatePlaylistFragment) shown();
@@ -109,20 +109,20 @@ public class LibraryPlaylistsFragmentTest {
         final int first = firstVideoPosition(videos);
         videos.findViewHolderForAdapterPosition(first).itemView.findViewById(R.id.btn_action).performClick();
         clickPopupMenuItem(R.id.action_remove_from_private_playlist);
-        assertTrue(idleUntil(() -> List.of("hkCurryBase").equals(server.playlistVideos(roadTrip)), 10000));
+        assertTrue(idleUntil(() -> List.of("hkCurryBase").equals(server.playlistVideos(museumDay)), 10000));
         assertTrue(idleUntil(() -> rowTexts(videos, R.id.itemVideoTitleView).equals(List.of("One-pot vegetable curry")), 20000));
 
         // Deleting asks first; confirming deletes it on the server and goes back to the library.
         shadowOf(activity).clickMenuItem(R.id.menu_item_delete_playlist);
         final AlertDialog confirmation = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertTrue(server.ownPlaylists().contains(roadTrip));
+        assertTrue(server.ownPlaylists().contains(museumDay));
         confirmation.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(idleUntil(() -> !server.ownPlaylists().contains(roadTrip), 10000));
+        assertTrue(idleUntil(() -> !server.ownPlaylists().contains(museumDay), 10000));
         assertTrue(idleUntil(() -> activity.getString(R.string.playlist_deleted).equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertTrue(idleUntil(() -> shown() instanceof LibraryPlaylistsFragment && shown().getView() != null, 5000));
         final RecyclerView after = shown().requireView().findViewById(R.id.items_list);
         assertTrue(idleUntil(() -> rowTexts(after, R.id.itemTitleView).contains("Weekend cooking"), 20000));
-        assertFalse(rowTexts(after, R.id.itemTitleView).contains("Road trip"));
+        assertFalse(rowTexts(after, R.id.itemTitleView).contains("Museum day"));
     }
 
     /** Adapter position of the first video row (the list starts with the playlist's header). */
