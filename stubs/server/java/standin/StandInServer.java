@@ -47,8 +47,9 @@ public final class StandInServer {
 
     private final HttpServer http;
     private final ExecutorService executor;
-    private final SiteState state;
-    private final InnerTube api;
+    private volatile SiteState state;
+    private volatile InnerTube api;
+    private final String visitorData = "Cgt" + randomText(11) + "%3D%3D";
     private final String baseUrl;
     private final String apiKey = randomText(39);
     private final Map<String, String> cookies = new LinkedHashMap<>();
@@ -58,7 +59,7 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(loopback, 0), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
         state = SiteState.load();
-        api = new InnerTube(state, baseUrl, "Cgt" + randomText(11) + "%3D%3D");
+        api = new InnerTube(state, baseUrl, visitorData);
         cookies.put("SID", randomText(71));
         cookies.put("HSID", randomText(17));
         cookies.put("SSID", randomText(17));
@@ -88,6 +89,13 @@ public final class StandInServer {
     /** E.g. "http://127.0.0.1:41234/" (ends with a slash). */
     public String baseUrl() {
         return baseUrl;
+    }
+
+    /** Puts the state back to the seed data, as for a server started anew (same port and session). */
+    public synchronized void reset() {
+        SiteState fresh = SiteState.load();
+        api = new InnerTube(fresh, baseUrl, visitorData);
+        state = fresh;
     }
 
     public void stop() {

@@ -22,12 +22,17 @@ import com.grack.nanojson.JsonObject;
 import com.grack.nanojson.JsonParser;
 import com.grack.nanojson.JsonParserException;
 import com.tortedex.app.activities.MainActivity;
+import com.tortedex.app.database.AppDatabase;
+import com.tortedex.app.fragments.detail.VideoDetailFragment;
+import com.tortedex.app.player.helper.PlayerHolder;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
@@ -46,6 +51,7 @@ import standin.StandInServer;
  */
 public final class AppTestSupport {
     private static StandInServer server;
+    private static Object testApplication;
 
     private AppTestSupport() {
     }
@@ -54,9 +60,27 @@ public final class AppTestSupport {
     public static synchronized StandInServer server() {
         if (server == null) {
             server = StandInServer.start();
-            System.setProperty("tortedex.site.url", server.baseUrl());
+        } else if (testApplication != RuntimeEnvironment.getApplication()) {
+            // Each test has an application of its own, as a new process would: it starts on the
+            // seed state and without the previous test's player connection.
+            server.reset();
+            setStatic(PlayerHolder.class, "instance", null);
+            setStatic(VideoDetailFragment.class, "stack", new LinkedList<>());
+            setStatic(AppDatabase.class, "instance", null);
         }
+        testApplication = RuntimeEnvironment.getApplication();
+        System.setProperty("tortedex.site.url", server.baseUrl());
         return server;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            final Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The activity created, started and resumed by a launcher intent (the start from the home screen). */

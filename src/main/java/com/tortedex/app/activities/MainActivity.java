@@ -923,7 +923,13 @@ public class MainActivity extends BaseActivity
                         runOnUiThread(() -> {
                             onDownloadFinished(fileName);
                         });
+                    } else if (bytesDownloaded == DownloadManager.STATUS_FAILED) {
+                        // A failed download ends the wait; the update button can start another.
+                        downloading = false;
                     }
+                } else {
+                    // The download was removed, for example cancelled from its notification.
+                    downloading = false;
                 }
                 cursor.close();
             }

@@ -53,27 +53,36 @@ public class SubscribeMenuDialogFragmentTest {
     }
 
     @Test
-    public void subscribingOnAChannelPageAndUnsubscribingFromItsMenuChangeTheServersSubscriptions() {
+    public void unsubscribingFromAChannelsMenuAndSubscribingWithItsButtonChangeTheServersSubscriptions() {
         final StandInServer server = AppTestSupport.server();
-        final MainActivity activity = signedIn();
-        controller.newIntent(new Intent(activity, MainActivity.class)
-                .putExtra("key_link_type", StreamingService.LinkType.CHANNEL)
-                .putExtra("key_url", server.baseUrl() + "channel/" + PIXEL_FORGE)
-                .putExtra("key_title", "Pixel Forge"));
-        final String subscribe = activity.getString(R.string.subscribe_button_title);
-        final String subscribed = activity.getString(R.string.subscribed_button_title);
-        assertTrue(idleUntil(() -> activity.findViewById(R.id.subscribeButton) != null
-                && activity.findViewById(R.id.subscribeButton).getVisibility() == View.VISIBLE
-                && subscribe.equals(((TextView) activity.findViewById(R.id.subscribe_text)).getText().toString()), 20000));
+        server.setSubscribed(PIXEL_FORGE, true);
+        try {
+            final MainActivity activity = signedIn();
+            controller.newIntent(new Intent(activity, MainActivity.class)
+                    .putExtra("key_link_type", StreamingService.LinkType.CHANNEL)
+                    .putExtra("key_url", server.baseUrl() + "channel/" + PIXEL_FORGE)
+                    .putExtra("key_title", "Pixel Forge"));
+            final String subscribe = activity.getString(R.string.subscribe_button_title);
+            final String subscribed = activity.getString(R.string.subscribed_button_title);
+            // The button says "Subscribed" only once the server's subscriptions have been read.
+            assertTrue(idleUntil(() -> activity.findViewById(R.id.subscribe_text) != null
+                    && subscribed.equals(buttonText(activity)), 20000));
 
-        activity.findViewById(R.id.subscribeButton).performClick();
-        assertTrue(idleUntil(() -> subscribed.equals(((TextView) activity.findViewById(R.id.subscribe_text)).getText().toString()), 10000));
-        assertTrue(server.subscriptions().contains(PIXEL_FORGE));
+            activity.findViewById(R.id.subscribeButton).performClick();
+            clickInMenu(activity, R.id.unsubscribe);
+            assertTrue(idleUntil(() -> subscribe.equals(buttonText(activity)), 10000));
+            assertFalse(server.subscriptions().contains(PIXEL_FORGE));
 
-        activity.findViewById(R.id.subscribeButton).performClick();
-        clickInMenu(activity, R.id.unsubscribe);
-        assertTrue(idleUntil(() -> subscribe.equals(((TextView) activity.findViewById(R.id.subscribe_text)).getText().toString()), 10000));
-        assertFalse(server.subscriptions().contains(PIXEL_FORGE));
+            activity.findViewById(R.id.subscribeButton).performClick();
+            assertTrue(idleUntil(() -> subscribed.equals(buttonText(activity)), 10000));
+            assertTrue(server.subscriptions().contains(PIXEL_FORGE));
+        } finally {
+            server.setSubscribed(PIXEL_FORGE, false);
+        }
+    }
+
+    private static String buttonText(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.subscribe_text)).getText().toString();
     }
 
     /** The bell of the row with this channel name, once the list shows it. */

@@ -19,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import retrofit2.HttpException;
+import com.tortedex.app.AppTestSupport;
+
 import standin.StandInServer;
 
 /** RestApi calls carry the stored session only when signed in; the stand-in answers accordingly. */
@@ -30,14 +32,9 @@ public class RestApiSessionTest {
 
     @Before
     public void startServer() {
-        server = StandInServer.start();
-        System.setProperty("tortedex.site.url", server.baseUrl());
+        server = AppTestSupport.server();
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private static Header accountHeader() {
         final AccountResponse account = Retrofit2.restApi().getAccount(new AccountRequest()).blockingFirst();

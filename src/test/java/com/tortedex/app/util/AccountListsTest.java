@@ -37,6 +37,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.stream.StreamInfoItem;
 
+import com.tortedex.app.AppTestSupport;
+
 import standin.StandInServer;
 
 /** The lists of the signed-in account, and what the same requests give without a session. */
@@ -50,15 +52,10 @@ public class AccountListsTest {
 
     @Before
     public void startServer() {
-        server = StandInServer.start();
+        server = AppTestSupport.server();
         site = server.baseUrl();
-        System.setProperty("tortedex.site.url", site);
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     private void signIn() {
         AppUtils.saveCookies(server.cookieHeader());

@@ -26,6 +26,8 @@ import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ListExtractor.InfoItemsPage;
 import org.schabi.newpipe.extractor.ListInfo;
 
+import com.tortedex.app.AppTestSupport;
+
 import standin.StandInServer;
 
 /** The home feed and the five channel tabs, read by the app's extractors from the stand-in. */
@@ -37,14 +39,9 @@ public class PublicListsTest {
 
     @Before
     public void startServer() {
-        server = StandInServer.start();
-        System.setProperty("tortedex.site.url", server.baseUrl());
+        server = AppTestSupport.server();
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     static List<String> names(final List<? extends InfoItem> items) {
         return items.stream().map(InfoItem::getName).collect(Collectors.toList());

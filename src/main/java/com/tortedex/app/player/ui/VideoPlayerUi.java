@@ -75,7 +75,7 @@ public abstract class VideoPlayerUi extends PlayerUi
         return binding.playbackControlRoot.getVisibility() == View.VISIBLE;
     }
 
-    public void showControls() {
+    private void showControls() {
         controlsHandler.removeCallbacksAndMessages(null);
         binding.playbackControlRoot.animate().cancel();
         binding.playbackControlRoot.setAlpha(1f);

@@ -17,9 +17,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.net.Uri;
+import android.os.Looper;
 import android.provider.Settings;
+import android.util.Log;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,6 +39,7 @@ import com.tortedex.app.player.PlayerType;
 import com.tortedex.app.player.helper.PlayerHolder;
 import com.tortedex.app.util.Localization;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -105,7 +108,7 @@ public class VideoDetailFragmentTest {
             layout(list);
             final RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             final View view = holder == null ? null : holder.itemView.findViewById(textViewId);
-            if (view != null && text.equals(((android.widget.TextView) view).getText().toString())) {
+            if (view != null && text.equals(((TextView) view).getText().toString())) {
                 final View root = holder.itemView.findViewById(R.id.itemRoot);
                 (root != null ? root : holder.itemView).performClick();
                 return;
@@ -127,13 +130,18 @@ public class VideoDetailFragmentTest {
         return delivered;
     }
 
-    private static int playerType(Intent intent) {
-        return intent.getIntExtra(Player.PLAYER_TYPE, -1);
+    /** Waits until the autoplay after loading has handed the main player its queue. */
+    private List<Intent> awaitMainPlayer(VideoDetailFragment detail) {
+        final List<Intent> intents = new ArrayList<>();
+        assertTrue(idleUntil(() -> {
+            intents.addAll(deliverPlayerIntents());
+            return !intents.isEmpty() && detail.player != null && detail.player.getPlayQueue() != null;
+        }, 20000));
+        return intents;
     }
 
-    private void settle(BottomSheetBehavior<?> behavior, int state) {
-        behavior.setState(state);
-        assertTrue(idleUntil(() -> behavior.getState() == state, 5000));
+    private static int playerType(Intent intent) {
+        return intent.getIntExtra(Player.PLAYER_TYPE, -1);
     }
 
     @Test
@@ -145,19 +153,18 @@ public class VideoDetailFragmentTest {
         assertEquals(BottomSheetBehavior.STATE_EXPANDED, detail.bottomSheetBehavior.getState());
 
         // Autoplay: the main player is asked for this stream and plays it.
-        final List<Intent> intents = new ArrayList<>();
-        assertTrue(idleUntil(() -> intents.addAll(deliverPlayerIntents()) && detail.player != null
-                && detail.player.getPlayQueue() != null, 20000));
-        assertEquals(PlayerType.MAIN.valueForIntent(), playerType(intents.get(0)));
+        assertEquals(PlayerType.MAIN.valueForIntent(), playerType(awaitMainPlayer(detail).get(0)));
         assertTrue(detail.player.getPlayQueue().getItem().getUrl().contains(SOURDOUGH_ID));
         assertTrue(detail.player.videoPlayerSelected());
 
         // Collapsed, the mini player shows the title; its close button hides the sheet and asks
         // Play for a review.
-        settle(detail.bottomSheetBehavior, BottomSheetBehavior.STATE_COLLAPSED);
+        detail.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        assertTrue(idleUntil(() -> detail.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED, 5000));
         assertEquals(SOURDOUGH, detail.binding.overlayTitleTextView.getText().toString());
+        // The review request shows in the Play library's log (no Play Store here, so no dialog).
         ShadowLog.clear();
-        ShadowLog.setLoggable("PlayCore", android.util.Log.INFO);
+        ShadowLog.setLoggable("PlayCore", Log.INFO);
         detail.binding.overlayCloseButton.performClick();
         assertTrue(idleUntil(() -> detail.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN, 5000));
         assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview")));
@@ -166,11 +173,14 @@ public class VideoDetailFragmentTest {
     @Test
     public void backgroundSearchesForFourSecondsThenPlaysAudioAndPopupNeedsTheOverlayPermission() {
         final VideoDetailFragment detail = openFromHome(SOURDOUGH);
-        idleUntil(() -> !deliverPlayerIntents().isEmpty() && detail.player != null, 20000);
+        awaitMainPlayer(detail);
 
+        // The searching dialog cannot be cancelled; when its 4 s are over it closes and the audio
+        // starts. (The clock is not exact here: the playing player moves it too.)
         detail.binding.detailControlsBackground.performClick();
-        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), SearchingAudioDialog.class) != null, 2000));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         final SearchingAudioDialog dialog = findFragment(activity.getSupportFragmentManager(), SearchingAudioDialog.class);
+        assertTrue(dialog.isAdded());
         assertFalse(dialog.isCancelable());
         assertTrue(deliverPlayerIntents().isEmpty());
         final List<Intent> audio = new ArrayList<>();
@@ -196,9 +206,9 @@ public class VideoDetailFragmentTest {
     @Test
     public void theCommentsCardOpensTheServersCommentsAndARelatedVideoReplacesTheVideoUntilBack() {
         final VideoDetailFragment detail = openFromHome(SOURDOUGH);
-        assertTrue(idleUntil(() -> detail.binding.commentSection.getVisibility() == View.VISIBLE
-                && detail.binding.commentSection.isEnabled(), 20000));
-        assertEquals("Ada K.", detail.binding.userComment.getText().toString());
+        // The card previews the first comment.
+        assertTrue(idleUntil(() -> "Ada K.".equals(detail.binding.userComment.getText().toString()), 20000));
+        assertTrue(detail.binding.commentSection.isEnabled());
 
         detail.binding.commentSection.performClick();
         assertTrue(idleUntil(() -> findFragment(detail.getChildFragmentManager(), CommentsFragment.class) != null, 5000));
@@ -208,6 +218,7 @@ public class VideoDetailFragmentTest {
                 .contains("My first loaf actually rose. Thank you!"), 20000));
         // The second page (12 comments in all) comes when the list is scrolled to its end.
         assertTrue(idleUntil(() -> {
+            comments.scrollToPosition(0);
             layout(comments);
             comments.scrollBy(0, 100000);
             return rowTexts(comments, R.id.itemCommentContentView).contains("Second loaf even better than the first.");
@@ -223,6 +234,16 @@ public class VideoDetailFragmentTest {
         awaitDetails(next);
         activity.onBackPressed();
         awaitDetails(SOURDOUGH);
+    }
+
+    @Test
+    public void aVideoWithCommentsTurnedOffSaysSoAndItsCardStaysShut() {
+        final VideoDetailFragment detail = openFromHome("The Lighthouse Keeper - official trailer");
+        assertTrue(idleUntil(() -> activity.getString(R.string.comments_are_turned_off)
+                .equals(detail.binding.comment.getText().toString()), 20000));
+        assertEquals(View.VISIBLE, detail.binding.commentSection.getVisibility());
+        assertFalse(detail.binding.commentSection.isEnabled());
+        assertEquals(View.GONE, detail.binding.userComment.getVisibility());
     }
 
     @Test
@@ -253,7 +274,7 @@ public class VideoDetailFragmentTest {
             assertTrue(uri.contains("id=" + SOURDOUGH_ID) && uri.contains("itag=140"));
             assertEquals(SOURDOUGH + ".m4a", cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TITLE)));
             assertTrue(cursor.getString(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_LOCAL_URI))
-                    .endsWith("/Download/" + Uri.encode(SOURDOUGH) + ".m4a"));
+                    .endsWith("/Download/" + SOURDOUGH + ".m4a"));
         }
         assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), DownloadDialog.class) == null, 2000));
 

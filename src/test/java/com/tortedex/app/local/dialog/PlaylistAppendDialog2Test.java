@@ -96,4 +96,20 @@ public class PlaylistAppendDialog2Test {
         assertEquals(List.of(videoId), server.playlistVideos(created));
         assertTrue(idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("Road trip"), 5000));
     }
+
+    @Test
+    public void aPlaylistTheServerRefusesIsNotCreatedAndTheUserIsTold() {
+        final StandInServer server = AppTestSupport.server();
+        final MainActivity activity = AppTestSupport.launch(MainActivity.class).get();
+        AppTestSupport.signIn(activity);
+        final List<String> own = server.ownPlaylists();
+        PlaylistCreationDialog2.newInstance("hkSourdough").show(activity.getSupportFragmentManager(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // Without a name the site refuses the playlist.
+        ((AlertDialog) findFragment(activity.getSupportFragmentManager(), PlaylistCreationDialog2.class).requireDialog())
+                .getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(idleUntil(() -> activity.getString(R.string.something_went_wrong).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals(own, server.ownPlaylists());
+    }
 }

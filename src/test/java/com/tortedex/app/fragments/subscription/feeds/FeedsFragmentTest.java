@@ -47,12 +47,16 @@ public class FeedsFragmentTest {
                 "Sourdough from scratch, step by step"), rowTexts(list, R.id.itemVideoTitleView).subList(0, 3));
         assertEquals("qsLiveSess1", PreferenceHelper.INSTANCE.getLastSeenVideoId());
 
-        list.scrollToPosition(0);
-        layout(list);
-        final View strip = list.findViewById(R.id.channel_list_container);
+        // The strip of channels heads the list once the guide has answered.
         final List<String> channels = Arrays.asList("Hilltop Kitchen", "Quiet Strings");
-        assertEquals(new HashSet<>(channels),
-                new HashSet<>(rowTexts(strip.findViewById(R.id.channel_list), R.id.channel_name)));
+        assertTrue(idleUntil(() -> {
+            list.scrollToPosition(0);
+            layout(list);
+            final View strip = list.findViewById(R.id.channel_list_container);
+            return strip != null && new HashSet<>(channels).equals(
+                    new HashSet<>(rowTexts(strip.findViewById(R.id.channel_list), R.id.channel_name)));
+        }, 20000));
+        final View strip = list.findViewById(R.id.channel_list_container);
 
         strip.findViewById(R.id.all_subscriptions).performClick();
         shadowOf(Looper.getMainLooper()).idle();
