@@ -3,6 +3,8 @@ package com.tortedex.app;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.grack.nanojson.JsonParserException;
 import com.tortedex.app.activities.MainActivity;
 import com.tortedex.app.database.AppDatabase;
 import com.tortedex.app.fragments.detail.VideoDetailFragment;
+import com.tortedex.app.player.PlayerService;
 import com.tortedex.app.player.helper.PlayerHolder;
 
 import java.io.IOException;
@@ -41,6 +44,7 @@ import java.util.function.Predicate;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 
 import standin.StandInServer;
 
@@ -52,6 +56,7 @@ import standin.StandInServer;
 public final class AppTestSupport {
     private static StandInServer server;
     private static Object testApplication;
+    private static Object playerServiceApplication;
 
     private AppTestSupport() {
     }
@@ -88,9 +93,22 @@ public final class AppTestSupport {
         return launch(activityClass, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
     }
 
+    /** Binding the player service connects to a real PlayerService, as the system would do. */
+    public static ServiceController<PlayerService> connectPlayerService() {
+        final Application app = RuntimeEnvironment.getApplication();
+        final ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
+                service.get().onBind(new Intent(app, PlayerService.class)));
+        playerServiceApplication = app;
+        return service;
+    }
+
     /** The activity created, started and resumed by the intent, with the server running. */
     public static <T extends Activity> ActivityController<T> launch(Class<T> activityClass, Intent intent) {
         server();
+        if (playerServiceApplication != RuntimeEnvironment.getApplication()) {
+            connectPlayerService();
+        }
         return Robolectric.buildActivity(activityClass, intent).setup();
     }
 

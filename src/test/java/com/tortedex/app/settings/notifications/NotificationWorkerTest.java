@@ -13,7 +13,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
@@ -30,7 +29,6 @@ import com.tortedex.app.activities.MainActivity;
 import com.tortedex.app.dialogs.NotificationsMenuDialogFragment;
 import com.tortedex.app.fragments.detail.VideoDetailFragment;
 import com.tortedex.app.fragments.notifications.NotificationFragment;
-import com.tortedex.app.player.PlayerService;
 import com.tortedex.app.player.helper.PlayerHolder;
 import com.tortedex.app.settings.PreferenceHelper;
 
@@ -46,11 +44,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.android.controller.ServiceController;
 
 /** The check for new videos of the subscriptions and the notifications it leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +59,7 @@ public class NotificationWorkerTest {
     /** Binding the player service connects to a real PlayerService, as the system would do. */
     @Before
     public void connectPlayerService() {
-        final ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
-                service.get().onBind(new Intent(app, PlayerService.class)));
+        AppTestSupport.connectPlayerService();
     }
 
     @After
