@@ -96,11 +96,13 @@ public final class AppTestSupport {
     /** Binding the player service connects to a real PlayerService, as the system would do. */
     public static ServiceController<PlayerService> connectPlayerService() {
         final Application app = RuntimeEnvironment.getApplication();
-        final ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class).create();
+        final ServiceController<PlayerService> service = Robolectric.buildService(PlayerService.class);
+        // Registered before create(), whose looper run may deliver a bind a late callback of the
+        // previous test made.
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PlayerService.class),
                 service.get().onBind(new Intent(app, PlayerService.class)));
         playerServiceApplication = app;
-        return service;
+        return service.create();
     }
 
     /** The activity created, started and resumed by the intent, with the server running. */
