@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -12,14 +11,10 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tortedex.app.database.Converters;
+import com.tortedex.app.database.TableFlowable;
 import com.tortedex.app.database.history.model.SearchHistoryEntry;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableOnSubscribe;
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposables;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.Class;
 import java.lang.Long;
@@ -30,7 +25,6 @@ import java.lang.SuppressWarnings;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class SearchHistoryDAO_Impl implements SearchHistoryDAO {
@@ -116,32 +110,7 @@ public final class SearchHistoryDAO_Impl implements SearchHistoryDAO {
 
   @Override
   public Flowable<List<String>> getSimilarEntries(final String query, final int limit) {
-    final String[] _tableNames = new String[] {"search_history"};
-    final Scheduler _scheduler = Schedulers.from(__db.getQueryExecutor());
-    // Emits once at subscription and again each time the table is written; each emission runs
-    // the query anew on the database's query executor.
-    return Flowable.create((FlowableOnSubscribe<Object>) emitter -> {
-      final InvalidationTracker.Observer _observer = new InvalidationTracker.Observer(_tableNames) {
-        @Override
-        public void onInvalidated(@NonNull final Set<String> tables) {
-          if (!emitter.isCancelled()) {
-            emitter.onNext(tables);
-          }
-        }
-      };
-      if (!emitter.isCancelled()) {
-        __db.getInvalidationTracker().addObserver(_observer);
-        emitter.setDisposable(Disposables.fromAction(
-            () -> __db.getInvalidationTracker().removeObserver(_observer)));
-      }
-      if (!emitter.isCancelled()) {
-        emitter.onNext(_tableNames);
-      }
-    }, BackpressureStrategy.LATEST)
-        .subscribeOn(_scheduler)
-        .unsubscribeOn(_scheduler)
-        .observeOn(_scheduler)
-        .map(_ignored -> querySimilarEntries(query, limit));
+    return TableFlowable.create(__db, new String[] {"search_history"}, () -> querySimilarEntries(query, limit));
   }
 
   private List<String> querySimilarEntries(final String query, final int limit) {

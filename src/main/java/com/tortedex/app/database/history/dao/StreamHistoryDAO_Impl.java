@@ -4,7 +4,6 @@ import android.database.Cursor;
 
 import androidx.annotation.NonNull;
 import androidx.room.EntityInsertionAdapter;
-import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
@@ -13,15 +12,11 @@ import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.tortedex.app.database.Converters;
+import com.tortedex.app.database.TableFlowable;
 import com.tortedex.app.database.history.model.StreamHistoryEntity;
 import com.tortedex.app.database.stream.StreamStatisticsEntry;
 
-import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
-import io.reactivex.FlowableOnSubscribe;
-import io.reactivex.Scheduler;
-import io.reactivex.disposables.Disposables;
-import io.reactivex.schedulers.Schedulers;
 
 import java.lang.Class;
 import java.lang.IllegalStateException;
@@ -34,7 +29,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Set;
 
 import org.schabi.newpipe.extractor.stream.StreamType;
 
@@ -235,32 +229,7 @@ public final class StreamHistoryDAO_Impl implements StreamHistoryDAO {
 
   @Override
   public Flowable<List<StreamStatisticsEntry>> getStatistics() {
-    final String[] _tableNames = new String[] {"streams", "stream_history"};
-    final Scheduler _scheduler = Schedulers.from(__db.getQueryExecutor());
-    // Emits once at subscription and again each time one of the tables is written; each
-    // emission runs the query anew on the database's query executor.
-    return Flowable.create((FlowableOnSubscribe<Object>) emitter -> {
-      final InvalidationTracker.Observer _observer = new InvalidationTracker.Observer(_tableNames) {
-        @Override
-        public void onInvalidated(@NonNull final Set<String> tables) {
-          if (!emitter.isCancelled()) {
-            emitter.onNext(tables);
-          }
-        }
-      };
-      if (!emitter.isCancelled()) {
-        __db.getInvalidationTracker().addObserver(_observer);
-        emitter.setDisposable(Disposables.fromAction(
-            () -> __db.getInvalidationTracker().removeObserver(_observer)));
-      }
-      if (!emitter.isCancelled()) {
-        emitter.onNext(_tableNames);
-      }
-    }, BackpressureStrategy.LATEST)
-        .subscribeOn(_scheduler)
-        .unsubscribeOn(_scheduler)
-        .observeOn(_scheduler)
-        .map(_ignored -> queryStatistics());
+    return TableFlowable.create(__db, new String[] {"streams", "stream_history"}, () -> queryStatistics());
   }
 
   private List<StreamStatisticsEntry> queryStatistics() {
