@@ -40,6 +40,7 @@ import com.tortedex.app.util.ThemeHelper;
 
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -66,6 +67,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
 
   private String playlistId;
   private boolean isToggled;
+  private Disposable playlistInfoDisposable;
 
   /**
    * Creates the fragment with the service id, URL and name it will load.
@@ -224,6 +226,10 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     if (TextUtils.isEmpty(playlistId)) {
       return;
     }
+    // A saved state asked for before this toggle would undo it when it arrives later.
+    if (playlistInfoDisposable != null) {
+      playlistInfoDisposable.dispose();
+    }
     PlaylistRequest.Target target = new PlaylistRequest.Target();
     target.playlistId = playlistId;
     PlaylistRequest request = new PlaylistRequest();
@@ -261,7 +267,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
     PlaylistInfoRequest request = new PlaylistInfoRequest();
     // The browse id is the playlist id with "VL" in front, e.g. "abc123" becomes "VLabc123".
     request.browseId = "VL" + playlistId;
-    compositeDisposable.add(Retrofit2.restApi().getPlaylistInfo(request).compose(Retrofit2.applySchedulers())
+    compositeDisposable.add(playlistInfoDisposable = Retrofit2.restApi().getPlaylistInfo(request).compose(Retrofit2.applySchedulers())
             .subscribe(responseBody -> {
               try {
                 JsonObject jsonObject = JsonUtils.toJsonObject(responseBody.string());
