@@ -1,14 +1,10 @@
 package com.tortedex.app.fragments.account;
 
-import android.annotation.SuppressLint;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.CookieManager;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -16,8 +12,7 @@ import com.tortedex.app.R;
 import com.tortedex.app.base.BaseFragment;
 import com.tortedex.app.databinding.FragmentSwitchAccountBinding;
 import com.tortedex.app.fragments.BackPressable;
-import com.tortedex.app.util.AppUtils;
-import com.tortedex.app.util.Constants;
+import com.tortedex.app.fragments.login.LoginFragment;
 
 /**
  * Signs another account in through the site's sign-in page. AccountFragment gets a fragment result
@@ -33,43 +28,16 @@ public class SwitchAccountFragment extends BaseFragment implements BackPressable
         return binding.getRoot();
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         Toolbar toolbar = rootView.findViewById(R.id.default_toolbar);
         activity.getDelegate().setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.switch_account);
-
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setDomStorageEnabled(true);
-        CookieManager.getInstance().setAcceptCookie(true);
-        binding.webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (binding != null) binding.progressIndicator.setVisibility(View.VISIBLE);
-            }
-
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                if (binding == null) return;
-                binding.progressIndicator.setVisibility(View.GONE);
-                onPageLoaded(url);
-            }
-        });
-        binding.webView.loadUrl(Constants.getSiteUrl() + "signin");
-    }
-
-    /**
-     * Only a page of the site itself can carry the site's session cookies.
-     */
-    private void onPageLoaded(String url) {
-        if (url == null || !url.startsWith(Constants.getSiteUrl())) return;
-        AppUtils.saveCookies(CookieManager.getInstance().getCookie(Constants.getSiteUrl()));
-        if (AppUtils.isLoggedIn()) {
+        LoginFragment.openSignInPage(this, binding.webView, binding.progressIndicator, () -> {
             CookieManager.getInstance().flush();
             leave(true);
-        }
+        });
     }
 
     private void leave(boolean switched) {

@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.Fragment;
 
 import com.tortedex.app.R;
 import com.tortedex.app.activities.MainActivity;
@@ -39,43 +40,44 @@ public class LoginFragment extends BaseFragment {
         return binding.getRoot();
     }
 
-    @SuppressLint("SetJavaScriptEnabled")
     @Override
     public void initViews(View rootView, Bundle savedInstanceState) {
         super.initViews(rootView, savedInstanceState);
         Toolbar toolbar = rootView.findViewById(R.id.default_toolbar);
         activity.getDelegate().setSupportActionBar(toolbar);
         toolbar.setTitle(R.string.sign_in);
+        openSignInPage(this, binding.webView, binding.progressIndicator, this::onSignedIn);
+    }
 
-        binding.webView.getSettings().setJavaScriptEnabled(true);
-        binding.webView.getSettings().setDomStorageEnabled(true);
+    /**
+     * Opens the site's sign-in page in the WebView of the screen. Only a page of the site itself
+     * can carry the site's session cookies (pages before it are steps of the sign-in): once one has
+     * loaded while the screen still shows, the site's cookies become the app's, and onSession runs
+     * when they hold a session.
+     */
+    @SuppressLint("SetJavaScriptEnabled")
+    public static void openSignInPage(Fragment screen, WebView webView, View progress, Runnable onSession) {
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setDomStorageEnabled(true);
         CookieManager.getInstance().setAcceptCookie(true);
-        binding.webView.setWebViewClient(new WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                if (binding != null) binding.progressIndicator.setVisibility(View.VISIBLE);
+                if (screen.getView() != null) progress.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onPageFinished(WebView view, String url) {
-                if (binding == null) return;
-                binding.progressIndicator.setVisibility(View.GONE);
-                onPageLoaded(url);
+                if (screen.getView() == null) return;
+                progress.setVisibility(View.GONE);
+                if (url == null || !url.startsWith(Constants.getSiteUrl())) return;
+                AppUtils.saveCookies(CookieManager.getInstance().getCookie(Constants.getSiteUrl()));
+                if (AppUtils.isLoggedIn()) {
+                    onSession.run();
+                }
             }
         });
-        binding.webView.loadUrl(Constants.getSiteUrl() + "signin");
-    }
-
-    /**
-     * Only a page of the site itself can carry the site's session cookies; pages before it are
-     * steps of the sign-in.
-     */
-    private void onPageLoaded(String url) {
-        if (url == null || !url.startsWith(Constants.getSiteUrl())) return;
-        AppUtils.saveCookies(CookieManager.getInstance().getCookie(Constants.getSiteUrl()));
-        if (AppUtils.isLoggedIn()) {
-            onSignedIn();
-        }
+        webView.loadUrl(Constants.getSiteUrl() + "signin");
     }
 
     @SuppressLint("CheckResult")
