@@ -1,5 +1,7 @@
 package com.tortedex.app.fragments.detail;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -41,6 +43,19 @@ class TabAdapter extends FragmentStatePagerAdapter {
     public int getItemPosition(@NonNull final Object object) {
         final int position = fragments.indexOf(object);
         return position < 0 ? POSITION_NONE : position;
+    }
+
+    /**
+     * A replaced fragment leaves before the pager keeps its state for the position, so that its
+     * replacement starts from its own data; a fragment still in the list keeps its state.
+     */
+    @Override
+    public void destroyItem(@NonNull final ViewGroup container, final int position, @NonNull final Object object) {
+        final Fragment fragment = (Fragment) object;
+        if (!fragments.contains(fragment) && fragment.isAdded()) {
+            fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNowAllowingStateLoss();
+        }
+        super.destroyItem(container, position, object);
     }
 
     public void addFragment(final Fragment fragment, final String title) {

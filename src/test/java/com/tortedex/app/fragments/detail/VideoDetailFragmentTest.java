@@ -22,6 +22,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -227,9 +228,27 @@ public class VideoDetailFragmentTest {
         assertTrue(idleUntil(() -> !rowTexts(related, R.id.itemVideoTitleView).isEmpty(), 5000));
         final String next = rowTexts(related, R.id.itemVideoTitleView).get(0);
         clickRow(related, R.id.itemVideoTitleView, next);
-        awaitDetails(next);
+        final VideoDetailFragment nextDetail = awaitDetails(next);
+        // Its related tab and its comments card show its own lists, not the first video's.
+        assertTrue(idleUntil(() -> {
+            final List<String> rows = shownRows(nextDetail, RelatedVideosFragment.class, R.id.itemVideoTitleView);
+            return rows.contains(SOURDOUGH) && !rows.contains(next);
+        }, 20000));
+        assertTrue(idleUntil(() -> "Noor P".equals(nextDetail.binding.userComment.getText().toString()), 20000));
+        nextDetail.binding.commentSection.performClick();
+        assertTrue(idleUntil(() -> shownRows(nextDetail, CommentsFragment.class, R.id.itemCommentContentView)
+                .equals(List.of("Made this tonight, the dough came together in minutes.")), 20000));
+        assertTrue(nextDetail.onBackPressed());
+        assertTrue(idleUntil(() -> nextDetail.binding.commentsContainer.getVisibility() != View.VISIBLE, 2000));
         activity.onBackPressed();
         awaitDetails(SOURDOUGH);
+    }
+
+    /** The rows of the detail's tab fragment of this type, or none while it has no view. */
+    private static List<String> shownRows(VideoDetailFragment detail, Class<? extends Fragment> tab, int textViewId) {
+        final Fragment fragment = findFragment(detail.getChildFragmentManager(), tab);
+        return fragment == null || fragment.getView() == null ? List.of()
+                : rowTexts(fragment.requireView().findViewById(R.id.items_list), textViewId);
     }
 
     @Test

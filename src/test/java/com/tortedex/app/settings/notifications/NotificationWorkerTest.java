@@ -18,9 +18,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.Data;
 import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
 import androidx.work.WorkerParameters;
 
 import com.tortedex.app.AppTestSupport;
@@ -48,7 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** The check for new videos of the subscriptions and the notifications it leaves. */
+/** The check for new videos of the subscriptions, its schedule and the notifications it leaves. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationWorkerTest {
     private static final String LIVE_REPLAY = "Sunday live session (replay)";
@@ -116,6 +118,22 @@ public class NotificationWorkerTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder)
                 instanceof VideoDetailFragment);
         assertTrue(idleUntil(() -> row(list, 0).findViewById(R.id.dot).getVisibility() != View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void theStartSchedulesTheCheckWithDefaultSettingsAndCancelsItWithNotificationsOff() throws Exception {
+        AppTestSupport.launch(MainActivity.class);
+        assertTrue(checkScheduled());
+
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean(app.getString(R.string.notification_toggle_key), false).commit();
+        app.onCreate(); // the next start
+        assertFalse(checkScheduled());
+    }
+
+    private boolean checkScheduled() throws Exception {
+        return WorkManager.getInstance(app).getWorkInfosForUniqueWork("new_streams_check").get()
+                .stream().anyMatch(info -> !info.getState().isFinished());
     }
 
     /** One run of the worker, on a background thread as WorkManager runs it. */

@@ -112,6 +112,7 @@ public class WatchLaterFragment extends BaseListInfoFragment<WatchLaterInfo>
 	@Override
 	public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
 		super.onCreateOptionsMenu(menu, inflater);
+		inflater.inflate(R.menu.menu_watch_later, menu);
 		final ActionBar supportActionBar = activity.getSupportActionBar();
 		if (supportActionBar != null) {
 			supportActionBar.setDisplayHomeAsUpEnabled(true);

@@ -4,6 +4,7 @@ import static com.tortedex.app.AppTestSupport.clickPopupMenuItem;
 import static com.tortedex.app.AppTestSupport.idleUntil;
 import static com.tortedex.app.AppTestSupport.layout;
 import static com.tortedex.app.AppTestSupport.rowTexts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,10 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +49,20 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPlaylistsFragmentTest {
     private MainActivity activity;
+    private final List<Throwable> uncaught = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler previousHandler;
+
+    /** An error that reaches the default handler would end the app on a device. */
+    @Before
+    public void recordUncaughtExceptions() {
+        previousHandler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+    }
+
+    @After
+    public void restoreUncaughtExceptionHandler() {
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler);
+    }
 
     /** A playlist of the account, made on the server as another device would. */
     private static String createPlaylist(StandInServer server, String title, String... videoIds)
@@ -123,6 +141,8 @@ public class LibraryPlaylistsFragmentTest {
         final RecyclerView after = shown().requireView().findViewById(R.id.items_list);
         assertTrue(idleUntil(() -> rowTexts(after, R.id.itemTitleView).contains("Weekend cooking"), 20000));
         assertFalse(rowTexts(after, R.id.itemTitleView).contains("Museum day"));
+        // Each opening reloads on resume and so cancels the first load; that ends nothing.
+        assertEquals(List.of(), uncaught);
     }
 
     /** Adapter position of the first video row (the list starts with the playlist's header). */

@@ -5,10 +5,15 @@ import static com.tortedex.app.AppTestSupport.findFragment;
 import static com.tortedex.app.AppTestSupport.idleUntil;
 import static com.tortedex.app.AppTestSupport.layout;
 import static com.tortedex.app.AppTestSupport.rowTexts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,8 +21,13 @@ import com.tortedex.app.AppTestSupport;
 import com.tortedex.app.R;
 import com.tortedex.app.activities.MainActivity;
 import com.tortedex.app.fragments.home.HomeFragment;
+import com.tortedex.app.player.Player;
+import com.tortedex.app.player.playqueue.PlayQueue;
+import com.tortedex.app.player.playqueue.PlayQueueItem;
+import com.tortedex.app.util.SerializedCache;
 
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** Watch later: a home video saved from its row menu, listed, and removed again. */
+/** Watch later: a home video saved from its row menu, listed, played with the list, and removed again. */
 @RunWith(RobolectricTestRunner.class)
 public class WatchLaterFragmentTest {
     private MainActivity activity;
@@ -55,7 +65,7 @@ public class WatchLaterFragmentTest {
     }
 
     @Test
-    public void aVideoSavedForLaterIsListedThereAndRemovedFromIt() {
+    public void aVideoSavedForLaterIsListedThereThePlayAllQueueFollowsTheListAndItIsRemoved() {
         final StandInServer server = AppTestSupport.server();
         activity = AppTestSupport.launch(MainActivity.class).get();
         AppTestSupport.signIn(activity);
@@ -75,6 +85,16 @@ public class WatchLaterFragmentTest {
         assertTrue(idleUntil(() -> shown() instanceof WatchLaterFragment && shown().getView() != null, 5000));
         final RecyclerView list = shown().requireView().findViewById(R.id.items_list);
         assertTrue(idleUntil(() -> rowTexts(list, R.id.itemVideoTitleView).contains(title), 20000));
+
+        // Play all, from the screen's options menu, plays the list in its order on the main player.
+        shadowOf(activity).clearNextStartedActivities();
+        final Toolbar toolbar = ((WatchLaterFragment) shown()).toolbar;
+        toolbar.getMenu().performIdentifierAction(R.id.menu_item_play_all, 0);
+        final Intent play = shadowOf(activity).getNextStartedActivity();
+        assertNotNull(play);
+        final PlayQueue queue = SerializedCache.getInstance().take(play.getStringExtra(Player.PLAY_QUEUE_KEY), PlayQueue.class);
+        assertEquals(rowTexts(list, R.id.itemVideoTitleView),
+                queue.getStreams().stream().map(PlayQueueItem::getTitle).collect(Collectors.toList()));
 
         openRowMenu(list, title);
         clickPopupMenuItem(R.id.action_remove_from_watch_later);
