@@ -827,9 +827,9 @@ public class MainActivity extends BaseActivity
         // folder.
         String fileName = "yourTube_v" + latestVersion + ".apk";
         Log.e("Version", fileName);
-        // This is string inequality, not an ordering. Any value other than the current one,
-        // including a lower version, shows the dialog.
-        if (!currentVersion.equals(latestVersion)) {
+        // This is string inequality, not an ordering. Any non-empty value other than the current
+        // one, including a lower version, shows the dialog when an APK address is present.
+        if (!latestVersion.isEmpty() && !apkUrl.isEmpty() && !currentVersion.equals(latestVersion)) {
             // New version available
             showUpdateDialog(apkUrl, latestVersion, fileName);
         }
@@ -1022,12 +1022,17 @@ public class MainActivity extends BaseActivity
 
     private void onConsentFormLoaded(@NonNull ConsentForm consentForm)
     {
+        final boolean firstLoad = this.consentForm == null;
         this.consentForm = consentForm;
-        // The form is shown only while consent is REQUIRED. Otherwise it is just kept in the
-        // field.
+        // The form is shown only while consent is REQUIRED. Otherwise it is kept in the field,
+        // and on the first load ads are initialised.
         if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED)
         {
             this.consentForm.show(this, this::onConsentFormError);
+        }
+        else if (firstLoad)
+        {
+            AdMobInterstitialAd.getInstance().init(this);
         }
     }
 

@@ -50,6 +50,13 @@ public class MainActivityUpdateTest {
         idleUntil(() -> false, 500);
         assertNull(ShadowDialog.getLatestDialog());
 
+        // Another version without an APK address: no dialog, whose button could not download.
+        StandInServer.setRemoteConfig("2.1.0", "");
+        AppTestSupport.launch(MainActivity.class);
+        assertTrue(idleUntil(() -> "2.1.0".equals(config.getString("latest_version")), 10000));
+        idleUntil(() -> false, 500);
+        assertNull(ShadowDialog.getLatestDialog());
+
         final String apkUrl = server.baseUrl() + "standin/app-2.1.0.apk";
         StandInServer.setRemoteConfig("2.1.0", apkUrl);
         final MainActivity activity = AppTestSupport.launch(MainActivity.class).get();
