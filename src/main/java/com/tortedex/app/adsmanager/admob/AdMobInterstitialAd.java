@@ -57,6 +57,7 @@ public class AdMobInterstitialAd {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         mInterstitialAd = null;
+                        if(mAdClosedListener != null)  mAdClosedListener.onAdClosed();
                         loadInterstitialAd(activity);
                     }
 
