@@ -167,10 +167,11 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
             String string = videoInfo.getObject("navigationEndpoint").getObject("commandMetadata").getObject("webCommandMetadata").getString("webPageType", null);
             boolean z = true;
             // Signals are checked in order: the page type, a reelWatchEndpoint on
-            // navigationEndpoint, then the first time-status overlay.
+            // navigationEndpoint or on onTap's innertubeCommand, then the first time-status overlay.
             boolean z2 = !Utils.isNullOrEmpty(string) && string.equals("WEB_PAGE_TYPE_SHORTS");
             if (!z2) {
-                z2 = videoInfo.getObject("navigationEndpoint").containsKey("reelWatchEndpoint");
+                z2 = videoInfo.getObject("navigationEndpoint").containsKey("reelWatchEndpoint")
+                        || videoInfo.getObject("onTap").getObject("innertubeCommand").containsKey("reelWatchEndpoint");
             }
             if (!z2) {
                 JsonObject jsonObject = (JsonObject) videoInfo.getArray("thumbnailOverlays").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast).filter(YouTubeShortInfoItemExtractor::hasTimeStatusOverlay).map(YouTubeShortInfoItemExtractor::getTimeStatusOverlay).findFirst().orElse(null);
