@@ -411,9 +411,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     public static VideoDetailFragment getInstanceInCollapsedState() {
         VideoDetailFragment instance = new VideoDetailFragment();
-        if (instance.bottomSheetBehavior != null) {
-            instance.updateBottomSheetState(4);
-        }
+        instance.updateBottomSheetState(4);
         instance.setBottomNavigationViewVisibility(0);
         return instance;
     }
@@ -529,8 +527,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     /**
-     * The result may arrive after the view is destroyed, hence the guard. A positive count is
-     * taken to mean that at least one related item is present to preview.
+     * The result may arrive after the view is destroyed, hence the guard. The first related item
+     * is previewed; with none, the section reads as having no comments.
      */
     private void bindCommentsInfo(CommentsInfo commentsInfo) {
         if (this.activity != null && this.binding != null) {
@@ -541,7 +539,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 this.binding.userComment.setVisibility(8);
                 this.binding.comment.setText(R.string.comments_are_turned_off);
                 this.binding.comment.setPadding(0, 0, 0, 0);
-            } else if (commentsInfo.getCommentsCount() > 0) {
+            } else if (commentsInfo.getCommentsCount() > 0 && !commentsInfo.getRelatedItems().isEmpty()) {
                 this.binding.commentHeader.setText(Localization.concatenateStrings(getString(R.string.comments), Localization.shortCount(this.activity, commentsInfo.getCommentsCount())));
                 CommentsInfoItem commentsInfoItem = commentsInfo.getRelatedItems().get(0);
                 this.binding.commentSection.setEnabled(true);
@@ -596,6 +594,9 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * items. Subscribed shows the bell and menu and hides the subscribe text.
      */
     private void applySubscribeState(boolean z, SubscriptionInfo subscriptionInfo) {
+        if (this.currentInfo == null) {
+            return;
+        }
         boolean contains = Stream.of(subscriptionInfo.getRelatedItems()).map(item -> ((ChannelInfoItem) item).getUrl()).toList().contains(this.currentInfo.getUploaderUrl());
         FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
         if (fragmentVideoDetailBinding != null) {
