@@ -35,8 +35,8 @@ public class WatchAdDownloadDialog extends DialogFragment {
     }
 
     /**
-     * Only this factory or setListener sets the listener. Both button handlers call it without a
-     * null check, so it must be set before any click.
+     * Only this factory or setListener sets the listener. Both button handlers skip it when it is
+     * null, as it is after the system recreates the dialog.
      */
     public static WatchAdDownloadDialog getInstance(Listener listener) {
         WatchAdDownloadDialog watchAdDownloadDialog = new WatchAdDownloadDialog();
@@ -47,8 +47,8 @@ public class WatchAdDownloadDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // With cancel disabled, the two buttons are the only way out, so the listener always hears
-        // onClose or onWatchAd.
+        // With cancel disabled, the two buttons are the only way out, so the listener, when set,
+        // always hears onClose or onWatchAd.
         setCancelable(false);
     }
 
@@ -96,12 +96,16 @@ public class WatchAdDownloadDialog extends DialogFragment {
      * The listener is told before dismiss.
      */
     private void onWatchNowClick(View view) {
-        listener.onWatchAd();
+        if (listener != null) {
+            listener.onWatchAd();
+        }
         dismiss();
     }
 
     private void onCloseClick(View view) {
-        listener.onClose();
+        if (listener != null) {
+            listener.onClose();
+        }
         dismiss();
     }
 
