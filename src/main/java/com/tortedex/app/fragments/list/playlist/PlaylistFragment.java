@@ -199,7 +199,7 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
 
   @Override
   public boolean onError(Throwable exception) {
-    return true;
+    return super.onError(exception);
   }
 
   @Override

@@ -372,8 +372,7 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
 
     @Override
     public boolean onError(Throwable exception) {
-        // Every error is reported as handled.
-        return true;
+        return super.onError(exception);
     }
 
     @Override

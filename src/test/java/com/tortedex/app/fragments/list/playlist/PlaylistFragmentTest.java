@@ -5,10 +5,12 @@ import static com.tortedex.app.AppTestSupport.idleUntil;
 import static com.tortedex.app.AppTestSupport.layout;
 import static com.tortedex.app.AppTestSupport.rowTexts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -72,5 +74,23 @@ public class PlaylistFragmentTest {
         list.findViewById(R.id.actionAddPlaylist).performClick();
         assertTrue(idleUntil(() -> !server.savedPlaylists().contains(BREAD_BASICS), 10000));
         assertTrue(idleUntil(() -> activity.getString(R.string.removed_playlist_from_library).equals(ShadowToast.getTextOfLatestToast()), 5000));
+    }
+
+    @Test
+    public void aPlaylistThatDoesNotExistShowsTheErrorInsteadOfLoading() {
+        final ActivityController<MainActivity> controller = AppTestSupport.launch(MainActivity.class);
+        final MainActivity activity = controller.get();
+        controller.newIntent(new Intent(activity, MainActivity.class)
+                .putExtra("key_link_type", StreamingService.LinkType.PLAYLIST)
+                .putExtra("key_url", AppTestSupport.server().baseUrl() + "playlist?list=PLnosuchplaylist")
+                .putExtra("key_title", "Gone"));
+
+        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), PlaylistFragment.class) != null, 5000));
+        final View view = findFragment(activity.getSupportFragmentManager(), PlaylistFragment.class).requireView();
+        assertTrue(idleUntil(() -> view.findViewById(R.id.error_panel).getVisibility() == View.VISIBLE, 20000));
+        final TextView message = view.findViewById(R.id.error_message_view);
+        assertNotNull(message);
+        assertEquals(activity.getString(R.string.content_not_available), message.getText().toString());
+        assertTrue(view.findViewById(R.id.loading_progress_bar).getVisibility() != View.VISIBLE);
     }
 }
