@@ -60,6 +60,7 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
 
     private static final String KEY_SERVICE_ID = "key_service_id";
     private static final String KEY_SEARCH_STRING = "key_search_string";
+    private static final String KEY_CONTENT_FILTER = "key_content_filter";
 
     private final CompositeDisposable disposables = new CompositeDisposable();
     private Disposable searchDisposable;
@@ -100,6 +101,21 @@ public class SearchFragment extends BaseListFragment<SearchInfo, ListExtractor.I
             serviceId = getArguments().getInt(KEY_SERVICE_ID);
             searchString = getArguments().getString(KEY_SEARCH_STRING, "");
         }
+        if (savedInstanceState != null) {
+            searchString = savedInstanceState.getString(KEY_SEARCH_STRING, searchString);
+            final ArrayList<String> savedFilter = savedInstanceState.getStringArrayList(KEY_CONTENT_FILTER);
+            if (savedFilter != null) {
+                contentFilter.clear();
+                contentFilter.addAll(savedFilter);
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_SEARCH_STRING, searchString);
+        outState.putStringArrayList(KEY_CONTENT_FILTER, new ArrayList<>(contentFilter));
     }
 
     @Override
