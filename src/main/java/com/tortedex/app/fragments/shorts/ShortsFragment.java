@@ -156,7 +156,7 @@ public class ShortsFragment extends BaseFragment {
                                 // shorts page instead.
                                 String videoId = JsonUtils.toJsonObject(response.string()).getObject("overlay").getObject("reelPlayerOverlayRenderer")
                                         .getObject("likeButton").getObject("likeButtonRenderer").getObject("target").getString("videoId", null);
-                                webView.loadUrl(Constants.getSiteUrl() + "shorts/" + videoId);
+                                webView.loadUrl(Constants.getSiteUrl() + "shorts/" + (videoId != null ? videoId : ""));
                             } catch (ParsingException | IOException e) {
                                 webView.loadUrl(Constants.getSiteUrl() + "shorts/");
                             }
@@ -202,10 +202,10 @@ public class ShortsFragment extends BaseFragment {
                 // The loading dialog appears on subscribe and doFinally hides it after success,
                 // error or dispose.
                 ((Single<StreamInfo>) ExtractorHelper.getStreamInfo(Constants.YOUTUBE_SERVICE_ID, webView.getUrl(), true))
-                        .doOnSubscribe(__ -> showLoading())
-                        .doFinally(this::hideLoading)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doOnSubscribe(__ -> showLoading())
+                        .doFinally(this::hideLoading)
                         .subscribe(info -> {
                             // A null result opens no dialog.
                             if (info != null) {
