@@ -429,8 +429,7 @@ public class ChannelPagerFragment extends BaseFragment implements BackPressable 
                                     subscribeText.setText(R.string.subscribe_button_title);
                                     notificationBell.setVisibility(View.GONE);
                                     notificationMore.setVisibility(View.GONE);
-                                }, throwable -> {
-                                }));
+                                }, throwable -> Toast.makeText(activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()));
                     }
                 });
                 subscribeMenuDialogFragment.show(activity.getSupportFragmentManager(), "SubscribeMenuDialogFragment");

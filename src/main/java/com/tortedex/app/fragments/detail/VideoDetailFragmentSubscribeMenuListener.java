@@ -36,8 +36,8 @@ class VideoDetailFragmentSubscribeMenuListener implements SubscribeMenuDialogFra
         this.fragment.binding.notificationMore.setVisibility(8);
     }
 
-    // Unsubscribe failures are ignored.
-    static void onUnsubscribeError(Throwable th) {
+    void onUnsubscribeError(Throwable th) {
+        Toast.makeText(this.fragment.activity, R.string.something_went_wrong, 0).show();
     }
 
     @Override
@@ -45,8 +45,8 @@ class VideoDetailFragmentSubscribeMenuListener implements SubscribeMenuDialogFra
         UnsubscribeRequest unsubscribeRequest = new UnsubscribeRequest();
         unsubscribeRequest.channelIds = Collections.singletonList(this.fragment.channelId);
         // The subscription is kept in fragment.disposables with the fragment's other
-        // subscriptions. Success goes to onUnsubscribed, and errors go to the no-op handler.
-        this.fragment.disposables.add(Retrofit2.restApi().unsubscribe(unsubscribeRequest).compose(Retrofit2.applySchedulers()).subscribe(this::onUnsubscribed, VideoDetailFragmentSubscribeMenuListener::onUnsubscribeError));
+        // subscriptions. Success goes to onUnsubscribed, and errors to onUnsubscribeError.
+        this.fragment.disposables.add(Retrofit2.restApi().unsubscribe(unsubscribeRequest).compose(Retrofit2.applySchedulers()).subscribe(this::onUnsubscribed, this::onUnsubscribeError));
     }
 
     /**

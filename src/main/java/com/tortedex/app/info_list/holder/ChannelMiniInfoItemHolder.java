@@ -149,8 +149,7 @@ public class ChannelMiniInfoItemHolder extends InfoItemHolder {
                                                 itemBuilder.getOnChannelSelectedListener().reloadData();
                                             }
                                         },
-                                        throwable -> {
-                                        }
+                                        throwable -> Toast.makeText(itemRoot.getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
                                 ));
                     }
                 }).show(AppUtils.getFragmentManager(itemRoot.getContext()), "SubscribeMenuDialogFragment");
