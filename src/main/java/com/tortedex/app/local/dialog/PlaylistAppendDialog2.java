@@ -89,6 +89,9 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            videoId = savedInstanceState.getString("video_id");
+        }
         // The adapter is created here, before onViewCreated attaches it to the recycler view.
         addToPlaylistAdapter = new AddToPlaylistAdapter();
     }
@@ -116,6 +119,12 @@ public final class PlaylistAppendDialog2 extends DialogFragment {
         // fragment is destroyed.
         compositeDisposable.dispose();
         compositeDisposable.clear();
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("video_id", videoId);
     }
 
     @OnClick(R.id.done)
