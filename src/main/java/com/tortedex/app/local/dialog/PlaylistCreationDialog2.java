@@ -26,17 +26,25 @@ import com.tortedex.app.util.Localization;
  * Asks for a name, then creates a playlist of the signed-in account that holds one video.
  */
 public final class PlaylistCreationDialog2 extends DialogFragment {
+    private static final String KEY_VIDEO_ID = "videoId";
+
     private String videoId;
 
     public static PlaylistCreationDialog2 newInstance(final String videoId) {
         final PlaylistCreationDialog2 instance = new PlaylistCreationDialog2();
         instance.videoId = videoId;
+        final Bundle args = new Bundle();
+        args.putString(KEY_VIDEO_ID, videoId);
+        instance.setArguments(args);
         return instance;
     }
 
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable final Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            videoId = getArguments().getString(KEY_VIDEO_ID);
+        }
         // getLayoutInflater would ask this dialog for its inflater while the dialog is being made.
         final DialogPlaylistNameBinding binding = DialogPlaylistNameBinding.inflate(LayoutInflater.from(requireContext()));
         return new MaterialAlertDialogBuilder(requireContext())
