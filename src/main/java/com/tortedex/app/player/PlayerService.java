@@ -21,6 +21,7 @@ import java.lang.ref.WeakReference;
 public final class PlayerService extends Service {
     private final IBinder mBinder = new LocalBinder(this);
     private Player player;
+    private ConnectivityManager.NetworkCallback networkCallback;
 
     public static class LocalBinder extends Binder {
         /**
@@ -68,7 +69,7 @@ public final class PlayerService extends Service {
     public void onCreate() {
         ThemeHelper.setTheme(this);
         this.player = new Player(this);
-        ((ConnectivityManager) this.player.getContext().getSystemService("connectivity")).registerDefaultNetworkCallback(new ConnectivityManager.NetworkCallback() {
+        ((ConnectivityManager) this.player.getContext().getSystemService("connectivity")).registerDefaultNetworkCallback(this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 // The estimate is in bits per second and every bound is inclusive. For example,
@@ -94,6 +95,10 @@ public final class PlayerService extends Service {
 
     @Override
     public void onDestroy() {
+        if (this.networkCallback != null) {
+            ((ConnectivityManager) getSystemService("connectivity")).unregisterNetworkCallback(this.networkCallback);
+            this.networkCallback = null;
+        }
         cleanup();
     }
 
