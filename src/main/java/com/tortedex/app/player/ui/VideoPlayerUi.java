@@ -177,7 +177,7 @@ public abstract class VideoPlayerUi extends PlayerUi
                 ? View.VISIBLE : View.GONE);
         if (exoPlayer.isPlaying() && isControlsVisible()) {
             hideControls(CONTROLS_ANIMATION_MILLIS, CONTROLS_HIDE_DELAY_MILLIS);
-        } else if (!exoPlayer.isPlaying() && !isControlsVisible()) {
+        } else if (!exoPlayer.isPlaying()) {
             showControls();
         }
     }
