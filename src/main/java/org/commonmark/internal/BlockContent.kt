@@ -9,7 +9,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 
 import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.engine.Resource
-import com.bumptech.glide.load.resource.file.FileResource
+import com.bumptech.glide.load.resource.bytes.BytesResource
 import com.bumptech.glide.load.resource.transcode.ResourceTranscoder
 import com.google.android.exoplayer2.extractor.DefaultExtractorInput
 import com.google.android.exoplayer2.util.ParsableByteArray
@@ -332,7 +332,7 @@ open class BlockContent : ResourceTranscoder<Bitmap, ByteArray>, zzk, zzgcd, Con
         )
         // The source bitmap is released once compressed, so it must not be used after this call.
         resource.recycle()
-        return FileResource(byteArrayOutputStream.toByteArray())
+        return BytesResource(byteArrayOutputStream.toByteArray())
     }
 
     override fun zza(throwable: Throwable?) {
