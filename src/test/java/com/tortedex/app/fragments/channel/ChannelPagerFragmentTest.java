@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.schabi.newpipe.extractor.StreamingService;
 
-/** J14: a channel page, its header and its five tabs. */
+/** A channel page, its header and its five tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelPagerFragmentTest {
     private static final String PIXEL_FORGE = "UCpixelforge000000000001";

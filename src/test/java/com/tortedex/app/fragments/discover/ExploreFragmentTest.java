@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ExploreFragmentTest {
 
-    /** J03: the music and films tabs each list their category's videos, most viewed first. */
+    /** The music and films tabs each list their category's videos, most viewed first. */
     @Test
     public void listsTheVideosOfEachCategory() {
         final MainActivity activity = AppTestSupport.launch(MainActivity.class).get();

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowActivity;
 @RunWith(RobolectricTestRunner.class)
 public class MainFragmentTest {
 
-    /** J13: a cancelled recognition opens nothing; a result searches for its first candidate. */
+    /** A cancelled recognition opens nothing; a result searches for its first candidate. */
     @Test
     public void aVoiceSearchResultOpensTheSearch() {
         final MainActivity activity = AppTestSupport.launch(MainActivity.class).get();

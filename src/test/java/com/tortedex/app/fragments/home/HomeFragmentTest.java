@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
-    /** J01: the home tab shows the site's home feed, newest first, a page at a time. */
+    /** The home tab shows the site's home feed, newest first, a page at a time. */
     @Test
     public void listsTheHomeVideosAndLoadsTheNextPageOnScroll() {
         final List<String> homeVideos = AppTestSupport.seedVideoTitles(v -> !v.getBoolean("short"),

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ShortsFragmentTest {
 
-    /** J11: the shorts tab opens the shorts page of the reel the site names (its newest short). */
+    /** The shorts tab opens the shorts page of the reel the site names (its newest short). */
     @Test
     public void loadsTheReelTheServerNames() {
         String newestShort = null;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TrendingFragmentTest {
 
-    /** J02: the trending tab lists the site's trending videos, most viewed first. */
+    /** The trending tab lists the site's trending videos, most viewed first. */
     @Test
     public void listsTheTrendingVideos() {
         final List<String> trending = AppTestSupport.seedVideoTitles(v -> !v.getBoolean("short"),

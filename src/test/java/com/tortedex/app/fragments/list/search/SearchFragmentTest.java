@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class SearchFragmentTest {
 
     /**
-     * J12: a blank query searches nothing; a word lists only what matches it and goes into the
+     * A blank query searches nothing; a word lists only what matches it and goes into the
      * search history, which the suggestions then offer first.
      */
     @Test
