@@ -69,7 +69,7 @@ public final class PlayerService extends Service {
     public void onCreate() {
         ThemeHelper.setTheme(this);
         this.player = new Player(this);
-        ((ConnectivityManager) this.player.getContext().getSystemService("connectivity")).registerDefaultNetworkCallback(this.networkCallback = new ConnectivityManager.NetworkCallback() {
+        ((ConnectivityManager) this.player.getContext().getSystemService(Context.CONNECTIVITY_SERVICE)).registerDefaultNetworkCallback(this.networkCallback = new ConnectivityManager.NetworkCallback() {
             @Override
             public void onAvailable(Network network) {
                 // The estimate is in bits per second and every bound is inclusive. For example,
@@ -96,7 +96,7 @@ public final class PlayerService extends Service {
     @Override
     public void onDestroy() {
         if (this.networkCallback != null) {
-            ((ConnectivityManager) getSystemService("connectivity")).unregisterNetworkCallback(this.networkCallback);
+            ((ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE)).unregisterNetworkCallback(this.networkCallback);
             this.networkCallback = null;
         }
         cleanup();
@@ -106,13 +106,12 @@ public final class PlayerService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         // A media button press with no play queue is ignored. Any other intent goes to the player
         // and then to the media session UI.
-        if (!"android.intent.action.MEDIA_BUTTON".equals(intent.getAction()) || this.player.getPlayQueue() != null) {
+        if (!Intent.ACTION_MEDIA_BUTTON.equals(intent.getAction()) || this.player.getPlayQueue() != null) {
             this.player.handleIntent(intent);
             this.player.UIs().get(MediaSessionPlayerUi.class).ifPresent(ui -> ui.handleMediaButtonIntent(intent));
         }
-        // 2 is START_NOT_STICKY: if the system kills the service, it is not recreated without a
-        // new start intent.
-        return 2;
+        // If the system kills the service, it is not recreated without a new start intent.
+        return START_NOT_STICKY;
     }
 
     @Override

@@ -40,11 +40,10 @@ public class AdMobInterstitialAd {
         InterstitialAd.load(activity, activity.getString(R.string.admob_interstitial_ad), adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdLoaded(InterstitialAd loadedAd) {
-                InterstitialAd interstitialAd = (InterstitialAd) loadedAd;
-                mInterstitialAd = interstitialAd;
+                mInterstitialAd = loadedAd;
                 // A successful load resets the backoff.
                 retryAttempt = 0;
-                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                loadedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         // A shown ad is not reused. The reference is cleared, then a new one is
@@ -82,7 +81,7 @@ public class AdMobInterstitialAd {
 
     public void showInterstitialAd(Activity activity, AdClosedListener closedListener) {
         long adsPreviewCounter = SharedPrefsHelper.getLongPrefs(activity, SharedPrefsHelper.Key.INTERSTITIAL_CAP_COUNTER.name(), 0L);
-        long adsPerPreviewCap = SharedPrefsHelper.getLongPrefs(activity, SharedPrefsHelper.Key.INTERSTITIAL_CAP.name(), 5L);
+        long adsPerPreviewCap = SharedPrefsHelper.getLongPrefs(activity, SharedPrefsHelper.Key.INTERSTITIAL_CAP.name(), INTERSTITIAL_CAP_DEFAULT);
 
         // The counter is read before it is incremented. With the default cap of 5, the ad shows
         // when the counter is 5, 10, and so on, meaning the 6th and 11th calls. A cap of 0 or less
