@@ -145,12 +145,12 @@ public class AccountFragment extends BaseFragment {
             }
         }
         // 8 is View.GONE.
-        this.errorView.setVisibility(8);
+        this.errorView.setVisibility(View.GONE);
     }
 
     private void onAccountError(Throwable throwable) {
         // 0 is View.VISIBLE. The progress bar has already been hidden by the terminate hook.
-        this.errorView.setVisibility(0);
+        this.errorView.setVisibility(View.VISIBLE);
     }
 
     @OnClick(R.id.sign_out)
@@ -163,7 +163,7 @@ public class AccountFragment extends BaseFragment {
     private void onCookiesRemoved(Boolean removed) {
         AppUtils.signOut();
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, R.string.sign_out_successfully, 0).show();
+        Toast.makeText(this.activity, R.string.sign_out_successfully, Toast.LENGTH_SHORT).show();
         // Leaves this screen first, then selects home in the bottom navigation if the activity's
         // binding exists.
         onBackPressed();
@@ -263,7 +263,7 @@ public class AccountFragment extends BaseFragment {
 
     private void setProgressVisible(boolean visible) {
         // 0 is VISIBLE and 8 is GONE, so progress and content are never shown together.
-        this.progressBar.setVisibility(visible ? 0 : 8);
-        this.content.setVisibility(visible ? 8 : 0);
+        this.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
+        this.content.setVisibility(visible ? View.GONE : View.VISIBLE);
     }
 }

@@ -1,10 +1,12 @@
 package com.tortedex.app.fragments.detail;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.ActivityInfo;
 import android.database.ContentObserver;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -159,10 +161,10 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     protected PlayQueue playQueue = null;
 
     @State
-    int bottomSheetState = 3;
+    int bottomSheetState = BottomSheetBehavior.STATE_EXPANDED;
 
     @State
-    int lastStableBottomSheetState = 3;
+    int lastStableBottomSheetState = BottomSheetBehavior.STATE_EXPANDED;
     @State
     protected boolean autoPlayEnabled = true;
     private StreamInfo currentInfo = null;
@@ -193,7 +195,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      */
     private void setHeightThumbnail() {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        boolean z = displayMetrics.heightPixels > displayMetrics.widthPixels;
+        boolean isPortrait = displayMetrics.heightPixels > displayMetrics.widthPixels;
         requireView().getViewTreeObserver().removeOnPreDrawListener(this.preDrawListener);
         if (isFullscreen()) {
             // In multi-window the fragment's own view is measured, because the decor view spans
@@ -207,21 +209,21 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 return;
             }
         }
-        int i = displayMetrics.widthPixels;
-        float f;
-        if (z) {
+        int side = displayMetrics.widthPixels;
+        float ratio;
+        if (isPortrait) {
             // 16:9 thumbnail in portrait
-            f = 1.7777778f;
+            ratio = 1.7777778f;
         } else {
-            i = displayMetrics.heightPixels;
-            f = 2.0f;
+            side = displayMetrics.heightPixels;
+            ratio = 2.0f;
         }
-        setHeightThumbnail((int) (i / f), displayMetrics);
+        setHeightThumbnail((int) (side / ratio), displayMetrics);
     }
 
     @Override
-    public void showError(String str, boolean z) {
-        showError(str, z, R.drawable.error);
+    public void showError(String message, boolean showRetryButton) {
+        showError(message, showRetryButton, R.drawable.error);
     }
 
     /**
@@ -229,8 +231,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * cannot overwrite the new one.
      */
     @Override
-    public void startLoading(boolean z) {
-        super.startLoading(z);
+    public void startLoading(boolean forceLoad) {
+        super.startLoading(forceLoad);
         initTabs();
         this.currentInfo = null;
         Disposable disposable = this.currentWorker;
@@ -239,7 +241,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         }
         // The stack is treated as new history only when it is empty. Callers that must always
         // record the result go through startLoading(boolean, boolean) instead.
-        runWorker(z, stack.isEmpty());
+        runWorker(forceLoad, stack.isEmpty());
     }
 
     @Override
@@ -253,15 +255,15 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         updateTabs(this.currentInfo);
         // True when the stream has neither video nor video-only streams. Such a stream shows the
         // headset icon and hides the background and popup controls.
-        boolean z = false;
+        boolean isAudioOnly = false;
         AnimationUtils.animateView(this.binding.detailThumbnailPlayButton, true, 200L);
         this.binding.detailVideoTitleView.setText(this.name);
         this.binding.detailViewCountView.setText(getStreamInfoDetail(streamInfo));
         this.binding.detailToggleDescriptionView.setImageResource(R.drawable.ic_arrow_down);
-        this.binding.detailToggleDescriptionView.setVisibility(0);
+        this.binding.detailToggleDescriptionView.setVisibility(View.VISIBLE);
         ViewUtils.animateRotation(this.binding.detailToggleDescriptionView, 300L, 0);
-        this.binding.detailDescriptionView.setVisibility(8);
-        this.binding.detailDescriptionRootLayout.setVisibility(8);
+        this.binding.detailDescriptionView.setVisibility(View.GONE);
+        this.binding.detailDescriptionRootLayout.setVisibility(View.GONE);
         if (streamInfo.getDuration() > 0) {
             this.binding.detailDurationView.setText(Localization.getDurationString(streamInfo.getDuration()));
             this.binding.detailDurationView.setBackgroundResource(R.drawable.duration_background);
@@ -280,52 +282,52 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         if (!isPlayerAvailable() || this.player.isStopped()) {
             updateOverlayData(streamInfo.getName(), streamInfo.getUploaderName());
         }
-        this.binding.detailControlsDownload.setVisibility(PlayerHelper.isLiveStream(streamInfo.getStreamType()) ? 8 : 0);
+        this.binding.detailControlsDownload.setVisibility(PlayerHelper.isLiveStream(streamInfo.getStreamType()) ? View.GONE : View.VISIBLE);
         if (streamInfo.getVideoStreams().isEmpty() && streamInfo.getVideoOnlyStreams().isEmpty()) {
-            z = true;
+            isAudioOnly = true;
         }
-        this.binding.detailControlsBackground.setVisibility(z ? 8 : 0);
-        this.binding.detailControlsPopup.setVisibility(z ? 8 : 0);
-        this.binding.detailThumbnailPlayButton.setImageResource(z ? R.drawable.ic_headset_white_24dp : R.drawable.ic_play_arrow_white_24dp);
-        // The thumbnail play button is hidden when collapsed (4) and shown when expanded (3). In
-        // other states it is left as is.
-        if (this.bottomSheetBehavior.getState() == 4) {
-            this.binding.detailThumbnailPlayButton.setVisibility(8);
-        } else if (this.bottomSheetBehavior.getState() == 3) {
-            this.binding.detailThumbnailPlayButton.setVisibility(0);
+        this.binding.detailControlsBackground.setVisibility(isAudioOnly ? View.GONE : View.VISIBLE);
+        this.binding.detailControlsPopup.setVisibility(isAudioOnly ? View.GONE : View.VISIBLE);
+        this.binding.detailThumbnailPlayButton.setImageResource(isAudioOnly ? R.drawable.ic_headset_white_24dp : R.drawable.ic_play_arrow_white_24dp);
+        // The thumbnail play button is hidden when collapsed and shown when expanded. In other
+        // states it is left as is.
+        if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_COLLAPSED) {
+            this.binding.detailThumbnailPlayButton.setVisibility(View.GONE);
+        } else if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            this.binding.detailThumbnailPlayButton.setVisibility(View.VISIBLE);
         }
         trackingHistory(streamInfo);
     }
 
-    public void showError(String str, boolean z, int i) {
-        super.showError(str, z);
-        setErrorImage(i);
+    public void showError(String message, boolean showRetryButton, int errorImageId) {
+        super.showError(message, showRetryButton);
+        setErrorImage(errorImageId);
     }
 
     /**
      * Unlike startLoading(boolean), this leaves the tabs as they are and lets the caller decide
      * whether the result goes into history.
      */
-    private void startLoading(boolean z, boolean z2) {
-        super.startLoading(z);
+    private void startLoading(boolean forceLoad, boolean addToHistory) {
+        super.startLoading(forceLoad);
         this.currentInfo = null;
         Disposable disposable = this.currentWorker;
         if (disposable != null) {
             disposable.dispose();
         }
-        runWorker(z, z2);
+        runWorker(forceLoad, addToHistory);
     }
 
     /**
-     * Width MATCH_PARENT (-1). The minimum height is pinned as well, so the image cannot shrink
+     * Width MATCH_PARENT. The minimum height is pinned as well, so the image cannot shrink
      * below the computed height.
      */
     final void setHeightThumbnail(int height, DisplayMetrics metrics) {
-        binding.detailThumbnailImageView.setLayoutParams(new FrameLayout.LayoutParams(-1, height));
+        binding.detailThumbnailImageView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         binding.detailThumbnailImageView.setMinimumHeight(height);
         if (isPlayerAvailable()) {
-            int i = (int) (metrics.heightPixels * 0.7f);
-            player.UIs().get(VideoPlayerUi.class).ifPresent(ui -> applyThumbnailHeights(height, i, ui));
+            int maxHeight = (int) (metrics.heightPixels * 0.7f);
+            player.UIs().get(VideoPlayerUi.class).ifPresent(ui -> applyThumbnailHeights(height, maxHeight, ui));
         }
     }
 
@@ -373,17 +375,17 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         }
         if (!TextUtils.isEmpty(streamInfo.getUploaderName())) {
             this.binding.detailUploaderTextView.setText(streamInfo.getUploaderName());
-            this.binding.detailUploaderTextView.setVisibility(0);
+            this.binding.detailUploaderTextView.setVisibility(View.VISIBLE);
             this.binding.detailUploaderTextView.setSelected(true);
         } else {
-            this.binding.detailUploaderTextView.setVisibility(8);
+            this.binding.detailUploaderTextView.setVisibility(View.GONE);
         }
         if (streamInfo.getUploaderSubscriberCount() > 0) {
-            this.binding.detailUploaderSubscriberTextView.setVisibility(0);
+            this.binding.detailUploaderSubscriberTextView.setVisibility(View.VISIBLE);
             this.binding.detailUploaderSubscriberTextView.setText(Localization.shortSubscriberCount(this.activity, streamInfo.getUploaderSubscriberCount()));
             return;
         }
-        this.binding.detailUploaderSubscriberTextView.setVisibility(8);
+        this.binding.detailUploaderSubscriberTextView.setVisibility(View.GONE);
         this.binding.detailUploaderSubscriberTextView.setText(R.string.unknown_content);
     }
 
@@ -411,8 +413,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     public static VideoDetailFragment getInstanceInCollapsedState() {
         VideoDetailFragment instance = new VideoDetailFragment();
-        instance.updateBottomSheetState(4);
-        instance.setBottomNavigationViewVisibility(0);
+        instance.updateBottomSheetState(BottomSheetBehavior.STATE_COLLAPSED);
+        instance.setBottomNavigationViewVisibility(View.VISIBLE);
         return instance;
     }
 
@@ -421,20 +423,20 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * count, or a null upload date, leaves its part out.
      */
     private String getStreamInfoDetail(StreamInfo streamInfo) {
-        String str = "";
+        String detail = "";
         if (streamInfo.getViewCount() >= 0) {
             if (streamInfo.getStreamType().equals(StreamType.AUDIO_LIVE_STREAM)) {
-                str = str + Localization.listeningCount(this.activity, streamInfo.getViewCount());
+                detail = detail + Localization.listeningCount(this.activity, streamInfo.getViewCount());
             } else if (streamInfo.getStreamType().equals(StreamType.LIVE_STREAM)) {
-                str = str + Localization.shortViewCount(this.activity, streamInfo.getViewCount());
+                detail = detail + Localization.shortViewCount(this.activity, streamInfo.getViewCount());
             } else {
-                str = str + Localization.shortViewCount(this.activity, streamInfo.getViewCount());
+                detail = detail + Localization.shortViewCount(this.activity, streamInfo.getViewCount());
             }
         }
         if (streamInfo.getUploadDate() != null) {
-            str = str + "  " + Localization.localizeUploadDate(this.activity, streamInfo.getUploadDate().offsetDateTime());
+            detail = detail + "  " + Localization.localizeUploadDate(this.activity, streamInfo.getUploadDate().offsetDateTime());
         }
-        return str;
+        return detail;
     }
 
     /**
@@ -516,7 +518,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * a sheet that is not hidden (5).
      */
     private boolean isAutoplayEnabled() {
-        return this.autoPlayEnabled && (!isPlayerAvailable() || this.player.videoPlayerSelected()) && this.bottomSheetState != 5;
+        return this.autoPlayEnabled && (!isPlayerAvailable() || this.player.videoPlayerSelected()) && this.bottomSheetState != BottomSheetBehavior.STATE_HIDDEN;
     }
 
     /**
@@ -535,8 +537,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             if (commentsInfo.isCommentsDisabled()) {
                 this.binding.commentHeader.setText(getString(R.string.comments));
                 this.binding.commentSection.setEnabled(false);
-                this.binding.userCommentAvatar.setVisibility(8);
-                this.binding.userComment.setVisibility(8);
+                this.binding.userCommentAvatar.setVisibility(View.GONE);
+                this.binding.userComment.setVisibility(View.GONE);
                 this.binding.comment.setText(R.string.comments_are_turned_off);
                 this.binding.comment.setPadding(0, 0, 0, 0);
             } else if (commentsInfo.getCommentsCount() > 0 && !commentsInfo.getRelatedItems().isEmpty()) {
@@ -548,24 +550,24 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 if (!(commentsInfoItem.getCommentText() == null || TextUtils.isEmpty(commentsInfoItem.getCommentText().getContent()))) {
                     TextLinkifier.fromDescription(this.binding.comment, commentsInfoItem.getCommentText(), 0, ServiceList.YouTube, commentsInfo.getUrl(), this.disposables, null);
                 }
-                this.binding.userCommentAvatar.setVisibility(0);
+                this.binding.userCommentAvatar.setVisibility(View.VISIBLE);
                 this.binding.comment.setPadding(DeviceUtils.dpToPx(8, this.activity), 0, 0, 0);
-                this.binding.userComment.setVisibility(0);
+                this.binding.userComment.setVisibility(View.VISIBLE);
             } else {
                 this.binding.commentHeader.setText(getString(R.string.comments));
                 this.binding.commentSection.setEnabled(false);
-                this.binding.userCommentAvatar.setVisibility(8);
-                this.binding.userComment.setVisibility(8);
+                this.binding.userCommentAvatar.setVisibility(View.GONE);
+                this.binding.userComment.setVisibility(View.GONE);
                 this.binding.comment.setPadding(0, 0, 0, 0);
                 this.binding.comment.setText(R.string.no_comments);
             }
-            this.binding.commentSection.setVisibility(0);
+            this.binding.commentSection.setVisibility(View.VISIBLE);
         }
     }
 
-    private void onCommentsError(Throwable th) {
+    private void onCommentsError(Throwable throwable) {
         if (this.activity != null && this.binding != null) {
-            this.binding.commentSection.setVisibility(8);
+            this.binding.commentSection.setVisibility(View.GONE);
         }
     }
 
@@ -575,7 +577,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     private void showAudioResults(SearchingAudioDialog searchingAudioDialog) {
-        searchingAudioDialog.getTvResults().setVisibility(0);
+        searchingAudioDialog.getTvResults().setVisibility(View.VISIBLE);
         searchingAudioDialog.getIndicator().setIndeterminate(false);
         searchingAudioDialog.getIndicator().setProgress(100, true);
         new Handler(Looper.getMainLooper()).postDelayed(() -> cancelAudioSearch(searchingAudioDialog), 1000L);
@@ -593,7 +595,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * A channel counts as subscribed when its uploader URL appears among the subscription feed's
      * items. Subscribed shows the bell and menu and hides the subscribe text.
      */
-    private void applySubscribeState(boolean z, SubscriptionInfo subscriptionInfo) {
+    private void applySubscribeState(boolean notificationIgnorable, SubscriptionInfo subscriptionInfo) {
         if (this.currentInfo == null) {
             return;
         }
@@ -601,23 +603,23 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
         if (fragmentVideoDetailBinding != null) {
             fragmentVideoDetailBinding.subscribeText.setText(contains ? R.string.subscribed_button_title : R.string.subscribe_button_title);
-            this.binding.notificationBell.setImageResource(z ? R.drawable.icon_notify_off : R.drawable.icon_notify_on);
-            this.binding.subscribeText.setVisibility(contains ? 8 : 0);
-            this.binding.notificationBell.setVisibility(contains ? 0 : 8);
-            this.binding.notificationMore.setVisibility(contains ? 0 : 8);
-            this.binding.subscribeButton.setVisibility(0);
+            this.binding.notificationBell.setImageResource(notificationIgnorable ? R.drawable.icon_notify_off : R.drawable.icon_notify_on);
+            this.binding.subscribeText.setVisibility(contains ? View.GONE : View.VISIBLE);
+            this.binding.notificationBell.setVisibility(contains ? View.VISIBLE : View.GONE);
+            this.binding.notificationMore.setVisibility(contains ? View.VISIBLE : View.GONE);
+            this.binding.subscribeButton.setVisibility(View.VISIBLE);
         }
     }
 
-    private void onSubscribeStateError(Throwable th) {
+    private void onSubscribeStateError(Throwable throwable) {
         FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
         if (fragmentVideoDetailBinding != null) {
-            fragmentVideoDetailBinding.subscribeButton.setVisibility(8);
+            fragmentVideoDetailBinding.subscribeButton.setVisibility(View.GONE);
         }
     }
 
     private static void hideView(View view) {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
 
     private static void applyPortraitLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
@@ -643,18 +645,18 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * Runs delayed, so the view may be gone by then. The page is rebuilt only when the shown title
      * differs from the stream's name, which turns a repeated call into a no-op.
      */
-    private void prepareIfTitleChanged(StreamInfo streamInfo, boolean z) {
+    private void prepareIfTitleChanged(StreamInfo streamInfo, boolean scrollToTop) {
         if (this.activity != null && this.binding != null && !streamInfo.getName().equals(this.binding.detailVideoTitleView.getText().toString())) {
-            prepareAndHandleInfo(streamInfo, z);
+            prepareAndHandleInfo(streamInfo, scrollToTop);
         }
     }
 
-    private void onWorkerResult(boolean z, StreamInfo streamInfo) {
+    private void onWorkerResult(boolean addToHistory, StreamInfo streamInfo) {
         this.isLoading.set(false);
         hideMainPlayerOnLoadingNewStream();
         handleResult(streamInfo);
         showContent();
-        if (z) {
+        if (addToHistory) {
             if (this.playQueue == null) {
                 this.playQueue = new SinglePlayQueue(streamInfo);
             }
@@ -669,9 +671,9 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         }
     }
 
-    private void onWorkerError(Throwable th) {
+    private void onWorkerError(Throwable throwable) {
         this.isLoading.set(false);
-        onError(th);
+        onError(throwable);
     }
 
     private void animateThumbnailIn() {
@@ -682,8 +684,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * In fullscreen both heights equal the thumbnail height. Otherwise the second height is the
      * 0.7 screen cap.
      */
-    private static void applyThumbnailHeights(int i, int i2, VideoPlayerUi videoPlayerUi) {
-        videoPlayerUi.getBinding().surfaceView.setHeights(i, videoPlayerUi.isFullscreen() ? i : i2);
+    private static void applyThumbnailHeights(int height, int maxHeight, VideoPlayerUi videoPlayerUi) {
+        videoPlayerUi.getBinding().surfaceView.setHeights(height, videoPlayerUi.isFullscreen() ? height : maxHeight);
     }
 
     private void onPlayClicked(View view) {
@@ -707,8 +709,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     private void onExpandClicked(View view) {
-        this.bottomSheetBehavior.setState(3);
-        setBottomNavigationViewVisibility(8);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        setBottomNavigationViewVisibility(View.GONE);
     }
 
     private static void onEmptyTaskComplete(Task task) {
@@ -723,8 +725,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     // closes the player and asks the Play Store for an in-app review
     private void onReviewClicked(View view) {
-        this.bottomSheetBehavior.setState(5);
-        setBottomNavigationViewVisibility(0);
+        this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+        setBottomNavigationViewVisibility(View.VISIBLE);
         ReviewManager reviewManager = ReviewManagerFactory.create(this.activity);
         reviewManager.requestReviewFlow().addOnCompleteListener(task -> requestReviewFlow(reviewManager, task));
     }
@@ -801,31 +803,31 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         videoPlayerUi.getBinding().surfaceView.setHeights(dpToPx, dpToPx);
     }
 
-    private static void applyBottomPlayerSizeStatic(int i, VideoPlayerUi videoPlayerUi) {
-        videoPlayerUi.getBinding().surfaceView.setHeights(i, i);
+    private static void applyBottomPlayerSizeStatic(int height, VideoPlayerUi videoPlayerUi) {
+        videoPlayerUi.getBinding().surfaceView.setHeights(height, height);
     }
 
     /**
      * Only an expanded sheet collapses. Other states stay as they are.
      */
     private void collapseToMiniPlayer() {
-        if (this.bottomSheetBehavior.getState() == 3) {
-            this.bottomSheetBehavior.setState(4);
-            setBottomNavigationViewVisibility(0);
+        if (this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+            setBottomNavigationViewVisibility(View.VISIBLE);
         }
     }
 
     private void onSubscribed(ResponseBody responseBody) {
-        Toast.makeText(this.activity, R.string.subscription_added, 0).show();
+        Toast.makeText(this.activity, R.string.subscription_added, Toast.LENGTH_SHORT).show();
         boolean isChannelNotificationIgnorable = PreferenceHelper.INSTANCE.isChannelNotificationIgnorable(this.channelId);
         this.binding.subscribeText.setText(R.string.subscribed_button_title);
-        this.binding.subscribeText.setVisibility(8);
+        this.binding.subscribeText.setVisibility(View.GONE);
         this.binding.notificationBell.setImageResource(isChannelNotificationIgnorable ? R.drawable.icon_notify_off : R.drawable.icon_notify_on);
-        this.binding.notificationBell.setVisibility(0);
-        this.binding.notificationMore.setVisibility(0);
+        this.binding.notificationBell.setVisibility(View.VISIBLE);
+        this.binding.notificationMore.setVisibility(View.VISIBLE);
     }
 
-    private static void onSubscribeError(Throwable th) {
+    private static void onSubscribeError(Throwable throwable) {
     }
 
     private static void toggleFullscreenIfFullscreen(MainPlayerUi mainPlayerUi) {
@@ -862,53 +864,53 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * true removes the bottom padding. false reserves the mini player's height so content is not
      * covered. Padding is set only when it changes.
      */
-    final void manageSpaceAtTheBottom(boolean z) {
-        int i;
+    final void manageSpaceAtTheBottom(boolean removeSpace) {
+        int paddingBottom;
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.mini_player_height);
-        ViewGroup viewGroup = (ViewGroup) requireActivity().findViewById(R.id.fragment_holder);
-        if (z) {
-            i = 0;
+        ViewGroup viewGroup = requireActivity().findViewById(R.id.fragment_holder);
+        if (removeSpace) {
+            paddingBottom = 0;
         } else {
-            i = dimensionPixelSize;
+            paddingBottom = dimensionPixelSize;
         }
-        if (viewGroup.getPaddingBottom() != i) {
-            viewGroup.setPadding(viewGroup.getPaddingLeft(), viewGroup.getPaddingTop(), viewGroup.getPaddingRight(), i);
+        if (viewGroup.getPaddingBottom() != paddingBottom) {
+            viewGroup.setPadding(viewGroup.getPaddingLeft(), viewGroup.getPaddingTop(), viewGroup.getPaddingRight(), paddingBottom);
         }
     }
 
     /**
-     * true gives focus to the main fragment holder and toolbar and blocks this fragment's views
-     * (262144 after descendants, 393216 block descendants). false does the opposite.
+     * true gives focus to the main fragment holder and toolbar and blocks this fragment's views.
+     * false does the opposite.
      */
-    final void moveFocusToMainFragment(boolean z) {
-        ViewGroup viewGroup = (ViewGroup) requireActivity().findViewById(R.id.fragment_holder);
-        Toolbar toolbar = (Toolbar) requireActivity().findViewById(R.id.toolbar);
-        if (z) {
-            viewGroup.setDescendantFocusability(262144);
+    final void moveFocusToMainFragment(boolean toMain) {
+        ViewGroup viewGroup = requireActivity().findViewById(R.id.fragment_holder);
+        Toolbar toolbar = requireActivity().findViewById(R.id.toolbar);
+        if (toMain) {
+            viewGroup.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             if (toolbar != null) {
-                toolbar.setDescendantFocusability(262144);
+                toolbar.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             }
-            ((ViewGroup) requireView()).setDescendantFocusability(393216);
+            ((ViewGroup) requireView()).setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             if (viewGroup.hasFocus() || toolbar == null) {
                 return;
             }
             toolbar.hasFocus();
             return;
         }
-        viewGroup.setDescendantFocusability(393216);
+        viewGroup.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         if (toolbar != null) {
-            toolbar.setDescendantFocusability(393216);
+            toolbar.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         }
-        ((ViewGroup) requireView()).setDescendantFocusability(262144);
+        ((ViewGroup) requireView()).setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         this.binding.getRoot().hasFocus();
     }
 
-    private void openBackgroundPlayer(boolean z) {
+    private void openBackgroundPlayer(boolean append) {
         if (!isPlayerAvailable()) {
             this.playerHolder.startService(false, this);
         }
-        PlayQueue playQueueForIntent = setupPlayQueueForIntent(z);
-        if (z) {
+        PlayQueue playQueueForIntent = setupPlayQueueForIntent(append);
+        if (append) {
             NavigationHelper.enqueueOnPlayer(this.activity, playQueueForIntent, PlayerType.AUDIO);
         } else {
             NavigationHelper.playOnBackgroundPlayer(this.activity, playQueueForIntent, true);
@@ -919,7 +921,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * Does nothing unless the popup permission check passes. Fullscreen is left before the popup
      * takes over.
      */
-    private void openPopupPlayer(boolean z) {
+    private void openPopupPlayer(boolean append) {
         if (PermissionHelper.isPopupEnabled(this.activity)) {
             if (!isPlayerAvailable()) {
                 this.playerHolder.startService(false, this);
@@ -927,8 +929,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 this.player.setRecovery();
             }
             toggleFullscreenIfInFullscreenMode();
-            PlayQueue playQueueForIntent = setupPlayQueueForIntent(z);
-            if (z) {
+            PlayQueue playQueueForIntent = setupPlayQueueForIntent(append);
+            if (append) {
                 NavigationHelper.enqueueOnPlayer(this.activity, playQueueForIntent, PlayerType.POPUP);
             } else {
                 NavigationHelper.playOnPopupPlayer(this.activity, playQueueForIntent, true);
@@ -940,18 +942,18 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         return isPlayerAvailable() && !this.player.isStopped();
     }
 
-    private void prepareAndHandleInfo(StreamInfo streamInfo, boolean z) {
+    private void prepareAndHandleInfo(StreamInfo streamInfo, boolean scrollToTop) {
         showLoading();
         initTabs();
-        if (z) {
+        if (scrollToTop) {
             scrollToTop();
         }
         handleResult(streamInfo);
         showContent();
     }
 
-    private void prepareAndHandleInfoIfNeededAfterDelay(StreamInfo streamInfo, boolean z, long j) {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> prepareIfTitleChanged(streamInfo, z), j);
+    private void prepareAndHandleInfoIfNeededAfterDelay(StreamInfo streamInfo, boolean scrollToTop, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> prepareIfTitleChanged(streamInfo, scrollToTop), delayMillis);
     }
 
     /**
@@ -962,10 +964,10 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         if (streamInfo != null) {
             Description description = streamInfo.getDescription();
             if (description == null || TextUtils.isEmpty(description.getContent()) || description == Description.EMPTY_DESCRIPTION) {
-                this.binding.detailDescriptionView.setVisibility(8);
+                this.binding.detailDescriptionView.setVisibility(View.GONE);
             } else {
                 TextLinkifier.fromDescription(this.binding.detailDescriptionView, this.currentInfo.getDescription(), 0, this.currentInfo.getService(), this.currentInfo.getUrl(), this.disposables, TextLinkifier.SET_LINK_MOVEMENT_METHOD);
-                this.binding.detailDescriptionView.setVisibility(0);
+                this.binding.detailDescriptionView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -976,11 +978,11 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     private void prepareLikeDislike(StreamInfo streamInfo) {
         if (streamInfo.getLikeCount() > 0) {
             this.binding.detailControlsLike.setText(Localization.shortCount(this.activity, streamInfo.getLikeCount()));
-            this.binding.detailControlsLike.setVisibility(0);
+            this.binding.detailControlsLike.setVisibility(View.VISIBLE);
             return;
         }
         this.binding.detailControlsLike.setText("0");
-        this.binding.detailControlsLike.setVisibility(8);
+        this.binding.detailControlsLike.setVisibility(View.GONE);
     }
 
     private void removeVideoPlayerView() {
@@ -1008,9 +1010,9 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * The observer is kept as currentWorker so that a new load, onPause, cleanUp or onDestroy can
      * dispose it. The result is handled on the main thread.
      */
-    private void runWorker(boolean z, boolean z2) {
-        ConsumerSingleObserver<StreamInfo> consumerSingleObserver = new ConsumerSingleObserver<>(info -> onWorkerResult(z2, info), this::onWorkerError);
-        ExtractorHelper.getStreamInfo(this.serviceId, this.url, z).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumerSingleObserver);
+    private void runWorker(boolean forceLoad, boolean addToHistory) {
+        ConsumerSingleObserver<StreamInfo> consumerSingleObserver = new ConsumerSingleObserver<>(info -> onWorkerResult(addToHistory, info), this::onWorkerError);
+        ExtractorHelper.getStreamInfo(this.serviceId, this.url, forceLoad).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(consumerSingleObserver);
         this.currentWorker = consumerSingleObserver;
     }
 
@@ -1024,10 +1026,10 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         }
     }
 
-    private void setErrorImage(int i) {
+    private void setErrorImage(int imageResource) {
         FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
         if (fragmentVideoDetailBinding != null && this.activity != null) {
-            fragmentVideoDetailBinding.detailThumbnailImageView.setImageDrawable(AppCompatResources.getDrawable(requireContext(), i));
+            fragmentVideoDetailBinding.detailThumbnailImageView.setImageDrawable(AppCompatResources.getDrawable(requireContext(), imageResource));
             ViewUtils.animate(this.binding.detailThumbnailImageView, false, 0L, AnimationType.ALPHA, 0L, this::animateThumbnailIn);
         }
     }
@@ -1056,11 +1058,11 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     /**
      * false in the expanded state, so the overlay does not catch taps over the player.
      */
-    final void setOverlayElementsClickable(boolean z) {
-        this.binding.overlayContainer.setClickable(z);
-        this.binding.overlayButtonsLayout.setClickable(z);
-        this.binding.overlayPlayPauseButton.setClickable(z);
-        this.binding.overlayCloseButton.setClickable(z);
+    final void setOverlayElementsClickable(boolean clickable) {
+        this.binding.overlayContainer.setClickable(clickable);
+        this.binding.overlayButtonsLayout.setClickable(clickable);
+        this.binding.overlayPlayPauseButton.setClickable(clickable);
+        this.binding.overlayCloseButton.setClickable(clickable);
     }
 
     /**
@@ -1082,14 +1084,14 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     /**
      * The icon follows the playing state: pause while playing, play otherwise.
      */
-    private void setOverlayPlayPauseImage(boolean z) {
-        int i;
-        if (z) {
-            i = R.attr.pause;
+    private void setOverlayPlayPauseImage(boolean playing) {
+        int attr;
+        if (playing) {
+            attr = R.attr.pause;
         } else {
-            i = R.attr.play;
+            attr = R.attr.play;
         }
-        this.binding.overlayPlayPauseButton.setImageResource(ThemeHelper.resolveResourceIdFromAttr(this.activity, i));
+        this.binding.overlayPlayPauseButton.setImageResource(ThemeHelper.resolveResourceIdFromAttr(this.activity, attr));
     }
 
     /**
@@ -1105,19 +1107,19 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         this.bottomSheetBehavior.setState(this.lastStableBottomSheetState);
         updateBottomSheetState(this.lastStableBottomSheetState);
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
-        boolean z = displayMetrics.heightPixels > displayMetrics.widthPixels;
-        int i = (int) (getResources().getDisplayMetrics().heightPixels * 0.7f);
+        boolean isPortrait = displayMetrics.heightPixels > displayMetrics.widthPixels;
+        int maxHeight = (int) (getResources().getDisplayMetrics().heightPixels * 0.7f);
         // Outside fullscreen, for example 1080 px wide in portrait gives 1080 / 1.7777778 = 607
         // px. In landscape with 1080 px of height it gives 1080 / 2 = 540 px.
-        int height = isFullscreen() ? (DeviceUtils.isInMultiWindow(this.activity) ? requireView() : this.activity.getWindow().getDecorView()).getHeight() : (int) (!z ? displayMetrics.heightPixels / 2.0f : displayMetrics.widthPixels / 1.7777778f);
+        int height = isFullscreen() ? (DeviceUtils.isInMultiWindow(this.activity) ? requireView() : this.activity.getWindow().getDecorView()).getHeight() : (int) (!isPortrait ? displayMetrics.heightPixels / 2.0f : displayMetrics.widthPixels / 1.7777778f);
         int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.mini_player_height);
-        if (this.bottomSheetState != 5) {
+        if (this.bottomSheetState != BottomSheetBehavior.STATE_HIDDEN) {
             manageSpaceAtTheBottom(false);
             this.bottomSheetBehavior.setPeekHeight(dimensionPixelSize);
-            int i2 = this.bottomSheetState;
+            int state = this.bottomSheetState;
             // Collapsed: a 106 x 60 dp mini player with the overlay and bottom navigation fully
             // shown.
-            if (i2 == 4) {
+            if (state == BottomSheetBehavior.STATE_COLLAPSED) {
                 if (isPlayerAvailable()) {
                     this.player.UIs().get(VideoPlayerUi.class).ifPresent(this::applyBottomPlayerSize);
                 }
@@ -1126,21 +1128,21 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 this.binding.overlayMetadataLayout.setAlpha(1.0f);
                 this.binding.overlayButtonsLayout.setAlpha(1.0f);
                 setBottomNavigationViewAlpha(1.0f);
-                setBottomNavigationViewVisibility(0);
-            } else if (i2 == 3) {
+                setBottomNavigationViewVisibility(View.VISIBLE);
+            } else if (state == BottomSheetBehavior.STATE_EXPANDED) {
                 if (isPlayerAvailable()) {
                     this.player.UIs().get(VideoPlayerUi.class).ifPresent(ui -> applyBottomPlayerSizeStatic(height, ui));
                 }
-                this.binding.frameVideoPlayer.getLayoutParams().width = -1;
+                this.binding.frameVideoPlayer.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
                 this.binding.frameVideoPlayer.getLayoutParams().height = 0;
                 this.binding.overlayMetadataLayout.setAlpha(0.0f);
                 this.binding.overlayButtonsLayout.setAlpha(0.0f);
                 setBottomNavigationViewAlpha(0.0f);
-                setBottomNavigationViewVisibility(8);
+                setBottomNavigationViewVisibility(View.GONE);
                 setOverlayElementsClickable(false);
             }
         }
-        this.bottomSheetCallback = new VideoDetailFragmentBottomSheetCallback(this, height, i, behavior, dimensionPixelSize);
+        this.bottomSheetCallback = new VideoDetailFragmentBottomSheetCallback(this, height, maxHeight, behavior, dimensionPixelSize);
         this.bottomSheetBehavior.addBottomSheetCallback(this.bottomSheetCallback);
         FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
         // Any back-stack change collapses an expanded sheet to the mini player.
@@ -1158,19 +1160,19 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 String action = intent.getAction();
                 switch (action) {
                     case ACTION_SHOW_MAIN_PLAYER:
-                        VideoDetailFragment.this.bottomSheetBehavior.setState(3);
-                        VideoDetailFragment.this.setBottomNavigationViewVisibility(8);
+                        VideoDetailFragment.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                        VideoDetailFragment.this.setBottomNavigationViewVisibility(View.GONE);
                         return;
                     case ACTION_HIDE_MAIN_PLAYER:
-                        VideoDetailFragment.this.bottomSheetBehavior.setState(5);
-                        VideoDetailFragment.this.setBottomNavigationViewVisibility(0);
+                        VideoDetailFragment.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
+                        VideoDetailFragment.this.setBottomNavigationViewVisibility(View.VISIBLE);
                         return;
                     // A hidden sheet is brought back as the mini player, and the service is bound
                     // if it is not bound yet.
                     case ACTION_PLAYER_STARTED:
-                        if (VideoDetailFragment.this.bottomSheetBehavior.getState() == 5) {
-                            VideoDetailFragment.this.bottomSheetBehavior.setState(4);
-                            VideoDetailFragment.this.setBottomNavigationViewVisibility(0);
+                        if (VideoDetailFragment.this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
+                            VideoDetailFragment.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                            VideoDetailFragment.this.setBottomNavigationViewVisibility(View.VISIBLE);
                         }
                         if (!VideoDetailFragment.this.playerHolder.isBound()) {
                             VideoDetailFragment.this.playerHolder.startService(false, VideoDetailFragment.this);
@@ -1178,8 +1180,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                         }
                         return;
                     case ACTION_MINIMIZE_MAIN_PLAYER:
-                        VideoDetailFragment.this.bottomSheetBehavior.setState(4);
-                        VideoDetailFragment.this.setBottomNavigationViewVisibility(0);
+                        VideoDetailFragment.this.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+                        VideoDetailFragment.this.setBottomNavigationViewVisibility(View.VISIBLE);
                         return;
                     default:
                         return;
@@ -1205,19 +1207,19 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         startLoading(false);
         if (stackItem.getPlayQueue().getItem() != null) {
             PlayQueueItem item = stackItem.getPlayQueue().getItem();
-            boolean z = !isPlayerAvailable() || this.player.isStopped();
-            if (item != null && z) {
+            boolean playerStopped = !isPlayerAvailable() || this.player.isStopped();
+            if (item != null && playerStopped) {
                 updateOverlayData(item.getTitle(), item.getUploader());
             }
         }
     }
 
     /**
-     * Enqueueing (z true) always sends only the current stream. Otherwise the existing queue is
+     * Enqueueing (append true) always sends only the current stream. Otherwise the existing queue is
      * reused unless it is null or empty.
      */
-    private PlayQueue setupPlayQueueForIntent(boolean z) {
-        if (z) {
+    private PlayQueue setupPlayQueueForIntent(boolean append) {
+        if (append) {
             return new SinglePlayQueue(this.currentInfo);
         }
         PlayQueue playQueue = this.playQueue;
@@ -1225,8 +1227,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     private void showContent() {
-        this.binding.detailContentRootHiding.setVisibility(0);
-        this.binding.viewPager.setVisibility(0);
+        this.binding.detailContentRootHiding.setVisibility(View.VISIBLE);
+        this.binding.viewPager.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -1278,14 +1280,14 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * the arrow at 180°.
      */
     private void toggleTitleAndDescription() {
-        if (this.binding.detailDescriptionRootLayout.getVisibility() == 0) {
+        if (this.binding.detailDescriptionRootLayout.getVisibility() == View.VISIBLE) {
             this.binding.detailVideoTitleView.setMaxLines(2);
-            this.binding.detailDescriptionRootLayout.setVisibility(8);
+            this.binding.detailDescriptionRootLayout.setVisibility(View.GONE);
             ViewUtils.animateRotation(this.binding.detailToggleDescriptionView, 300L, 0);
             return;
         }
         this.binding.detailVideoTitleView.setMaxLines(Integer.MAX_VALUE);
-        this.binding.detailDescriptionRootLayout.setVisibility(0);
+        this.binding.detailDescriptionRootLayout.setVisibility(View.VISIBLE);
         ViewUtils.animateRotation(this.binding.detailToggleDescriptionView, 300L, 180);
     }
 
@@ -1307,7 +1309,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 }
 
                 @Override
-                public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+                public boolean shouldOverrideUrlLoading(WebView webView, String url) {
                     return false;
                 }
 
@@ -1337,13 +1339,13 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     /**
-     * Dragging (1) and settling (2) are transient bottom-sheet states. Only the other states are
-     * kept as the state to restore in setupBottomPlayer.
+     * Dragging and settling are transient bottom-sheet states. Only the other states are kept as
+     * the state to restore in setupBottomPlayer.
      */
-    final void updateBottomSheetState(int i) {
-        this.bottomSheetState = i;
-        if (!(i == 1 || i == 2)) {
-            this.lastStableBottomSheetState = i;
+    final void updateBottomSheetState(int state) {
+        this.bottomSheetState = state;
+        if (!(state == BottomSheetBehavior.STATE_DRAGGING || state == BottomSheetBehavior.STATE_SETTLING)) {
+            this.lastStableBottomSheetState = state;
         }
     }
 
@@ -1357,10 +1359,10 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     private void updateTabs(StreamInfo streamInfo) {
         this.pageAdapter.updateItem("NEXT_VIDEOS", RelatedVideosFragment.getInstance(streamInfo));
-        this.binding.viewPager.setVisibility(0);
+        this.binding.viewPager.setVisibility(View.VISIBLE);
         this.pageAdapter.notifyDataSetUpdate();
         this.commentAdapter.updateItem("COMMENTS", CommentsFragment.getInstance(streamInfo.getServiceId(), streamInfo.getUrl(), streamInfo.getName()));
-        this.binding.commentsViewPager.setVisibility(0);
+        this.binding.commentsViewPager.setVisibility(View.VISIBLE);
         this.commentAdapter.notifyDataSetUpdate();
     }
 
@@ -1407,7 +1409,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      */
     @Override
     public void hideSystemUiIfNeeded() {
-        if (isFullscreen() && this.bottomSheetBehavior.getState() == 3) {
+        if (isFullscreen() && this.bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
             hideSystemUi();
         }
     }
@@ -1454,13 +1456,13 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     /**
-     * 9001 is the request code used by onDownloadClicked. On RESULT_OK (-1) the detail fragment is
+     * 9001 is the request code used by onDownloadClicked. On RESULT_OK the detail fragment is
      * opened again.
      */
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 9001 && i2 == -1 && this.currentInfo != null) {
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 9001 && resultCode == Activity.RESULT_OK && this.currentInfo != null) {
             NavigationHelper.openVideoDetailFragment(this.activity, getFM(), this.serviceId, this.url, this.name, null, false);
         }
     }
@@ -1472,7 +1474,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      */
     @Override
     public boolean onBackPressed() {
-        if (this.binding.commentsContainer.getVisibility() == 0) {
+        if (this.binding.commentsContainer.getVisibility() == View.VISIBLE) {
             ViewUtils.animate(this.binding.commentsContainer, false, 100L);
             return true;
         } else if (isFullscreen()) {
@@ -1505,13 +1507,13 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         setupBroadcastReceiver();
         this.settingsContentObserver = new ContentObserver(new Handler(Looper.getMainLooper())) {
             @Override
-            public void onChange(boolean z) {
+            public void onChange(boolean selfChange) {
                 if (VideoDetailFragment.this.activity != null && !PlayerHelper.globalScreenOrientationLocked(VideoDetailFragment.this.activity)) {
-                    VideoDetailFragment.this.activity.setRequestedOrientation(-1);
+                    VideoDetailFragment.this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
                 }
             }
         };
-        this.activity.getContentResolver().registerContentObserver(Settings.System.getUriFor("accelerometer_rotation"), false, this.settingsContentObserver);
+        this.activity.getContentResolver().registerContentObserver(Settings.System.getUriFor(Settings.System.ACCELEROMETER_ROTATION), false, this.settingsContentObserver);
     }
 
     @Override
@@ -1562,12 +1564,12 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * class has already handled the error.
      */
     @Override
-    public boolean onError(Throwable th) {
+    public boolean onError(Throwable throwable) {
         setErrorImage(R.drawable.error);
-        if (super.onError(th)) {
+        if (super.onError(throwable)) {
             return true;
         }
-        if (th instanceof ContentNotAvailableException) {
+        if (throwable instanceof ContentNotAvailableException) {
             showError(getString(R.string.content_not_available), false);
             return true;
         }
@@ -1579,28 +1581,28 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * exist.
      */
     @Override
-    public void onFullscreenStateChanged(boolean z) {
+    public void onFullscreenStateChanged(boolean fullscreen) {
         if (isPlayerAndPlayerServiceAvailable() && this.player.UIs().get(MainPlayerUi.class).isPresent() && getRoot().map(View::getParent).isPresent()) {
             ViewGroup.LayoutParams layoutParams = this.binding.frameVideoPlayer.getLayoutParams();
             ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) layoutParams;
             Optional<MainPlayerUi> optional = this.player.UIs().get(MainPlayerUi.class);
-            if (z) {
+            if (fullscreen) {
                 hideSystemUiIfNeeded();
                 // Fullscreen vertical video: full height at a 9:16 ratio, with the details below
                 // hidden. Horizontal video uses 16:9 and keeps the details visible.
                 if (optional.map(MainPlayerUi::isVerticalVideo).orElse(Boolean.FALSE).booleanValue()) {
                     optional.ifPresent(ui -> applyPortraitLayout(layoutParams2, ui));
-                    this.binding.detailMainContent.setVisibility(8);
+                    this.binding.detailMainContent.setVisibility(View.GONE);
                 } else {
                     optional.ifPresent(ui -> applyFullscreenLayout(layoutParams2, ui));
-                    this.binding.detailMainContent.setVisibility(0);
+                    this.binding.detailMainContent.setVisibility(View.VISIBLE);
                 }
             } else {
                 showSystemUi();
                 // Leaving fullscreen sets height 0 (match constraint), so the 16:9 ratio sizes the
                 // player.
                 optional.ifPresent(ui -> applyDefaultLandscapeLayout(layoutParams2, ui));
-                this.binding.detailMainContent.setVisibility(0);
+                this.binding.detailMainContent.setVisibility(View.VISIBLE);
             }
             this.binding.frameVideoPlayer.setLayoutParams(layoutParams);
             scrollToTop();
@@ -1612,8 +1614,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * false when there is no player or no video UI.
      */
     @Override
-    public boolean onKeyDown(int i) {
-        return isPlayerAvailable() && this.player.UIs().get(VideoPlayerUi.class).map(ui -> ui.onKeyDown(i)).orElse(Boolean.FALSE).booleanValue();
+    public boolean onKeyDown(int keyCode) {
+        return isPlayerAvailable() && this.player.UIs().get(VideoPlayerUi.class).map(ui -> ui.onKeyDown(keyCode)).orElse(Boolean.FALSE).booleanValue();
     }
 
     /**
@@ -1798,7 +1800,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
                 DownloadDialog.newInstance(this.activity, streamInfo).show(this.activity.getSupportFragmentManager(), "DownloadDialog");
             }
         } catch (Exception unused) {
-            Toast.makeText(this.activity, R.string.could_not_setup_download_menu, 1).show();
+            Toast.makeText(this.activity, R.string.could_not_setup_download_menu, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -1870,8 +1872,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     public void showLoading() {
         super.showLoading();
         if (!ExtractorHelper.isCached(this.serviceId, this.url, InfoItem.InfoType.STREAM)) {
-            this.binding.detailContentRootHiding.setVisibility(4);
-            this.binding.viewPager.setVisibility(4);
+            this.binding.detailContentRootHiding.setVisibility(View.INVISIBLE);
+            this.binding.viewPager.setVisibility(View.INVISIBLE);
         }
         ViewUtils.animate(this.binding.detailThumbnailPlayButton, false, 50L);
         ViewUtils.animate(this.binding.detailDurationView, false, 100L);

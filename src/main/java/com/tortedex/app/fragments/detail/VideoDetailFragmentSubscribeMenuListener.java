@@ -1,5 +1,6 @@
 package com.tortedex.app.fragments.detail;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.tortedex.app.R;
@@ -28,16 +29,16 @@ class VideoDetailFragmentSubscribeMenuListener implements SubscribeMenuDialogFra
      * more controls hidden (0 is VISIBLE, 8 is GONE).
      */
     void onUnsubscribed(ResponseBody responseBody) {
-        Toast.makeText(this.fragment.activity, R.string.subscription_removed, 0).show();
+        Toast.makeText(this.fragment.activity, R.string.subscription_removed, Toast.LENGTH_SHORT).show();
         PreferenceHelper.INSTANCE.removeIgnoreNotificationChannel(this.fragment.channelId);
         this.fragment.binding.subscribeText.setText(R.string.subscribe_button_title);
-        this.fragment.binding.subscribeText.setVisibility(0);
-        this.fragment.binding.notificationBell.setVisibility(8);
-        this.fragment.binding.notificationMore.setVisibility(8);
+        this.fragment.binding.subscribeText.setVisibility(View.VISIBLE);
+        this.fragment.binding.notificationBell.setVisibility(View.GONE);
+        this.fragment.binding.notificationMore.setVisibility(View.GONE);
     }
 
     void onUnsubscribeError(Throwable th) {
-        Toast.makeText(this.fragment.activity, R.string.something_went_wrong, 0).show();
+        Toast.makeText(this.fragment.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }
 
     @Override
