@@ -22,7 +22,7 @@ public final class ShortsFragment$$ExternalSyntheticLambda2 implements Action {
     public final void run() {
         switch (this.$r8$classId) {
             case 0:
-                ShortsFragment.$r8$lambda$tPdC_ObScuCMAe6MntAyldjyheg((ShortsFragment) this.f$0);
+                ShortsFragment.hideLoadingOf((ShortsFragment) this.f$0);
                 return;
             case 1:
                 AccountFragment.$r8$lambda$Xe6MY6Fkly1AVVIDvpATSL7Q8U0((AccountFragment) this.f$0);

@@ -67,7 +67,7 @@ public class ShortsFragment extends BaseFragment {
      * Static entry that only hides the loading dialog of the given fragment;
      * ShortsFragment$$ExternalSyntheticLambda2 calls it for class id 0.
      */
-    public static void $r8$lambda$tPdC_ObScuCMAe6MntAyldjyheg(ShortsFragment fragment) {
+    public static void hideLoadingOf(ShortsFragment fragment) {
         fragment.hideLoading();
     }
 
