@@ -129,21 +129,21 @@ public class ChannelPlaylistExtractor extends ListExtractor {
     @Override
     public String getName() throws ParsingException {
         JsonObject object = this.browseResponse.getObject("header");
-        String str = null;
+        String title = null;
         // Header kinds are tried in this order. pageHeaderRenderer keeps its title under
         // "pageTitle" rather than "title".
         if (object.containsKey("feedTabbedHeaderRenderer")) {
-            str = YoutubeParsingHelper.getTextAtKey(object.getObject("feedTabbedHeaderRenderer"), "title");
+            title = YoutubeParsingHelper.getTextAtKey(object.getObject("feedTabbedHeaderRenderer"), "title");
         } else if (object.containsKey("c4TabbedHeaderRenderer")) {
-            str = YoutubeParsingHelper.getTextAtKey(object.getObject("c4TabbedHeaderRenderer"), "title");
+            title = YoutubeParsingHelper.getTextAtKey(object.getObject("c4TabbedHeaderRenderer"), "title");
         } else if (object.containsKey("pageHeaderRenderer")) {
-            str = YoutubeParsingHelper.getTextAtKey(object.getObject("pageHeaderRenderer"), "pageTitle");
+            title = YoutubeParsingHelper.getTextAtKey(object.getObject("pageHeaderRenderer"), "pageTitle");
         }
         // Also thrown when none of the three header kinds is present.
-        if (Utils.isNullOrEmpty(str)) {
+        if (Utils.isNullOrEmpty(title)) {
             throw new ParsingException("Could not get playlists title");
         }
-        return str;
+        return title;
     }
 
     @Override

@@ -19,12 +19,12 @@ import org.schabi.newpipe.extractor.utils.ExtractorHelper;
  * List info for a channel's playlists tab, built from ChannelPlaylistExtractor.
  */
 public final class ChannelPlaylistInfo extends ListInfo {
-    public static ChannelPlaylistInfo getInfo(String str) throws IOException, ExtractionException {
-        return getInfo(NewPipe.getServiceByUrl(str), str);
+    public static ChannelPlaylistInfo getInfo(String url) throws IOException, ExtractionException {
+        return getInfo(NewPipe.getServiceByUrl(url), url);
     }
 
-    public static ChannelPlaylistInfo getInfo(StreamingService streamingService, String str) throws IOException, ExtractionException {
-        ChannelPlaylistExtractor channelPlaylistExtractor = new ChannelPlaylistExtractor(streamingService, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(str));
+    public static ChannelPlaylistInfo getInfo(StreamingService streamingService, String url) throws IOException, ExtractionException {
+        ChannelPlaylistExtractor channelPlaylistExtractor = new ChannelPlaylistExtractor(streamingService, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(url));
         // Must fetch before getInfo(extractor), because getName reads the fetched response.
         channelPlaylistExtractor.fetchPage();
         return getInfo(channelPlaylistExtractor);
@@ -44,12 +44,12 @@ public final class ChannelPlaylistInfo extends ListInfo {
      * No fetchPage here: getPage posts the body stored in the Page and never reads the initial
      * response.
      */
-    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String str, Page page) throws IOException, ExtractionException {
-        ChannelPlaylistExtractor channelPlaylistExtractor = new ChannelPlaylistExtractor(streamingService, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(str));
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String url, Page page) throws IOException, ExtractionException {
+        ChannelPlaylistExtractor channelPlaylistExtractor = new ChannelPlaylistExtractor(streamingService, YoutubeSubscriptionLinkHandleFactory.getInstance().fromUrl(url));
         return channelPlaylistExtractor.getPage(page);
     }
 
-    private ChannelPlaylistInfo(int i, ListLinkHandler listLinkHandler, String str) {
-        super(i, listLinkHandler, str);
+    private ChannelPlaylistInfo(int serviceId, ListLinkHandler listLinkHandler, String name) {
+        super(serviceId, listLinkHandler, name);
     }
 }

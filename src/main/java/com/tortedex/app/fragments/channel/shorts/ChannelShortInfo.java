@@ -58,8 +58,8 @@ public final class ChannelShortInfo extends ListInfo {
      * This builds a fresh extractor and never fetches it, because getPage works only from the page
      * body.
      */
-    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String str, Page page) throws IOException, ExtractionException {
-        ChannelShortsExtractor channelShortsExtractor = new ChannelShortsExtractor(streamingService, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(str));
+    public static ListExtractor.InfoItemsPage getMoreItems(StreamingService streamingService, String url, Page page) throws IOException, ExtractionException {
+        ChannelShortsExtractor channelShortsExtractor = new ChannelShortsExtractor(streamingService, YoutubeHomeLinkHandleFactory.getInstance().fromUrl(url));
         return channelShortsExtractor.getPage(page);
     }
 }

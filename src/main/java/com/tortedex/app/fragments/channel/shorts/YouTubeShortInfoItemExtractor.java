@@ -164,28 +164,28 @@ public class YouTubeShortInfoItemExtractor implements StreamInfoItemExtractor {
     @Override
     public boolean isShortFormContent() throws ParsingException {
         try {
-            String string = videoInfo.getObject("navigationEndpoint").getObject("commandMetadata").getObject("webCommandMetadata").getString("webPageType", null);
-            boolean z = true;
+            String pageType = videoInfo.getObject("navigationEndpoint").getObject("commandMetadata").getObject("webCommandMetadata").getString("webPageType", null);
+            boolean overlayIsShort = true;
             // Signals are checked in order: the page type, a reelWatchEndpoint on
             // navigationEndpoint or on onTap's innertubeCommand, then the first time-status overlay.
-            boolean z2 = !Utils.isNullOrEmpty(string) && string.equals("WEB_PAGE_TYPE_SHORTS");
-            if (!z2) {
-                z2 = videoInfo.getObject("navigationEndpoint").containsKey("reelWatchEndpoint")
+            boolean isShort = !Utils.isNullOrEmpty(pageType) && pageType.equals("WEB_PAGE_TYPE_SHORTS");
+            if (!isShort) {
+                isShort = videoInfo.getObject("navigationEndpoint").containsKey("reelWatchEndpoint")
                         || videoInfo.getObject("onTap").getObject("innertubeCommand").containsKey("reelWatchEndpoint");
             }
-            if (!z2) {
+            if (!isShort) {
                 JsonObject jsonObject = (JsonObject) videoInfo.getArray("thumbnailOverlays").stream().filter(JsonObject.class::isInstance).map(JsonObject.class::cast).filter(YouTubeShortInfoItemExtractor::hasTimeStatusOverlay).map(YouTubeShortInfoItemExtractor::getTimeStatusOverlay).findFirst().orElse(null);
                 if (!Utils.isNullOrEmpty(jsonObject)) {
                     // Once an overlay exists, it alone decides. Style SHORTS in any case, or an
                     // icon type containing "shorts", means short-form.
                     if (!jsonObject.getString("style", "").equalsIgnoreCase("SHORTS") && !jsonObject.getObject("icon").getString("iconType", "").toLowerCase().contains("shorts")) {
-                        z = false;
+                        overlayIsShort = false;
                     }
-                    return z;
+                    return overlayIsShort;
                 }
             }
             // With none of these signals, the item is reported as not short-form.
-            return z2;
+            return isShort;
         } catch (Exception e) {
             throw new ParsingException("Could not determine if this is short-form content", e);
         }
