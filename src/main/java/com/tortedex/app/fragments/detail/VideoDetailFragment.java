@@ -51,7 +51,6 @@ import com.tortedex.app.App;
 import com.tortedex.app.R;
 import com.tortedex.app.adsmanager.admob.AdMobConfig;
 import com.tortedex.app.adsmanager.admob.AdMobRewardedAd;
-import com.tortedex.app.base.BaseActivity;
 import com.tortedex.app.databinding.FragmentVideoDetailBinding;
 import com.tortedex.app.dialogs.SubscribeMenuDialogFragment;
 import com.tortedex.app.download.ui.DownloadDialog;
@@ -106,7 +105,6 @@ import java.util.Optional;
 
 import okhttp3.ResponseBody;
 
-import org.schabi.newpipe.extractor.Info;
 import org.schabi.newpipe.extractor.InfoItem;
 import org.schabi.newpipe.extractor.ServiceList;
 import org.schabi.newpipe.extractor.channel.ChannelInfoItem;
@@ -235,9 +233,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         super.startLoading(forceLoad);
         initTabs();
         this.currentInfo = null;
-        Disposable disposable = this.currentWorker;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.currentWorker != null) {
+            this.currentWorker.dispose();
         }
         // The stack is treated as new history only when it is empty. Callers that must always
         // record the result go through startLoading(boolean, boolean) instead.
@@ -311,9 +308,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     private void startLoading(boolean forceLoad, boolean addToHistory) {
         super.startLoading(forceLoad);
         this.currentInfo = null;
-        Disposable disposable = this.currentWorker;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.currentWorker != null) {
+            this.currentWorker.dispose();
         }
         runWorker(forceLoad, addToHistory);
     }
@@ -354,9 +350,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      */
     final void cleanUp() {
         stack.clear();
-        Disposable disposable = this.currentWorker;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.currentWorker != null) {
+            this.currentWorker.dispose();
         }
         this.playerHolder.stopService();
         setInitialData(0, null, "", null);
@@ -496,8 +491,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     private void initTabs() {
         this.pageAdapter.clearAllItems();
-        TabAdapter tabAdapter = this.pageAdapter;
-        tabAdapter.addFragment(new Fragment(), "NEXT_VIDEOS");
+        this.pageAdapter.addFragment(new Fragment(), "NEXT_VIDEOS");
         this.pageAdapter.notifyDataSetUpdate();
         this.commentAdapter.clearAllItems();
         this.commentAdapter.addFragment(new Fragment(), "COMMENTS");
@@ -600,9 +594,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             return;
         }
         boolean contains = Stream.of(subscriptionInfo.getRelatedItems()).map(item -> ((ChannelInfoItem) item).getUrl()).toList().contains(this.currentInfo.getUploaderUrl());
-        FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
-        if (fragmentVideoDetailBinding != null) {
-            fragmentVideoDetailBinding.subscribeText.setText(contains ? R.string.subscribed_button_title : R.string.subscribe_button_title);
+        if (this.binding != null) {
+            this.binding.subscribeText.setText(contains ? R.string.subscribed_button_title : R.string.subscribe_button_title);
             this.binding.notificationBell.setImageResource(notificationIgnorable ? R.drawable.icon_notify_off : R.drawable.icon_notify_on);
             this.binding.subscribeText.setVisibility(contains ? View.GONE : View.VISIBLE);
             this.binding.notificationBell.setVisibility(contains ? View.VISIBLE : View.GONE);
@@ -612,9 +605,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     private void onSubscribeStateError(Throwable throwable) {
-        FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
-        if (fragmentVideoDetailBinding != null) {
-            fragmentVideoDetailBinding.subscribeButton.setVisibility(View.GONE);
+        if (this.binding != null) {
+            this.binding.subscribeButton.setVisibility(View.GONE);
         }
     }
 
@@ -700,9 +692,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
      * A new CommentsFragment replaces the tab on every tap.
      */
     private void onCommentsClicked(View view) {
-        Info info = this.currentInfo;
-        if (info != null) {
-            this.commentAdapter.updateItem("COMMENTS", CommentsFragment.getInstance(info.getServiceId(), this.currentInfo.getUrl(), this.currentInfo.getName()));
+        if (this.currentInfo != null) {
+            this.commentAdapter.updateItem("COMMENTS", CommentsFragment.getInstance(this.currentInfo.getServiceId(), this.currentInfo.getUrl(), this.currentInfo.getName()));
             this.commentAdapter.notifyDataSetUpdate();
         }
         ViewUtils.slideUp(this.binding.commentsContainer, 120L, 150L, 0.06f);
@@ -987,9 +978,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     private void removeVideoPlayerView() {
         makeDefaultHeightForVideoPlaceholder();
-        Player player = this.player;
-        if (player != null) {
-            player.UIs().get(VideoPlayerUi.class).ifPresent(VideoPlayerUi::removeViewFromParent);
+        if (this.player != null) {
+            this.player.UIs().get(VideoPlayerUi.class).ifPresent(VideoPlayerUi::removeViewFromParent);
         }
     }
 
@@ -1000,9 +990,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         if (isPlayerAvailable() && this.player.videoPlayerSelected()) {
             toggleFullscreenIfInFullscreenMode();
         }
-        BaseActivity baseActivity = this.activity;
-        if (baseActivity != null && !DeviceUtils.isTablet(baseActivity)) {
-            this.activity.setRequestedOrientation(-1);
+        if (this.activity != null && !DeviceUtils.isTablet(this.activity)) {
+            this.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
     }
 
@@ -1027,9 +1016,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     private void setErrorImage(int imageResource) {
-        FragmentVideoDetailBinding fragmentVideoDetailBinding = this.binding;
-        if (fragmentVideoDetailBinding != null && this.activity != null) {
-            fragmentVideoDetailBinding.detailThumbnailImageView.setImageDrawable(AppCompatResources.getDrawable(requireContext(), imageResource));
+        if (this.binding != null && this.activity != null) {
+            this.binding.detailThumbnailImageView.setImageDrawable(AppCompatResources.getDrawable(requireContext(), imageResource));
             ViewUtils.animate(this.binding.detailThumbnailImageView, false, 0L, AnimationType.ALPHA, 0L, this::animateThumbnailIn);
         }
     }
@@ -1222,8 +1210,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         if (append) {
             return new SinglePlayQueue(this.currentInfo);
         }
-        PlayQueue playQueue = this.playQueue;
-        return (playQueue == null || playQueue.isEmpty()) ? new SinglePlayQueue(this.currentInfo) : this.playQueue;
+        return (this.playQueue == null || this.playQueue.isEmpty()) ? new SinglePlayQueue(this.currentInfo) : this.playQueue;
     }
 
     private void showContent() {
@@ -1534,9 +1521,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
         }
         this.activity.unregisterReceiver(this.broadcastReceiver);
         this.activity.getContentResolver().unregisterContentObserver(this.settingsContentObserver);
-        Disposable disposable = this.currentWorker;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.currentWorker != null) {
+            this.currentWorker.dispose();
         }
         this.disposables.clear();
         this.currentWorker = null;
@@ -1648,9 +1634,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     public void onPause() {
         AdMobConfig.pause(this.binding.adView);
         super.onPause();
-        Disposable disposable = this.currentWorker;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.currentWorker != null) {
+            this.currentWorker.dispose();
         }
     }
 
@@ -1721,13 +1706,13 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     /**
      * On phones, and on tablets with the global lock on in portrait, the activity orientation is
-     * flipped (6 sensor landscape, 1 portrait). Otherwise fullscreen is toggled in place.
+     * flipped. Otherwise fullscreen is toggled in place.
      */
     @Override
     public void onScreenRotationButtonClicked() {
         boolean isLandscape = DeviceUtils.isLandscape(requireContext());
         if (!DeviceUtils.isTablet(this.activity) || (PlayerHelper.globalScreenOrientationLocked(this.activity) && !isLandscape)) {
-            this.activity.setRequestedOrientation(!isLandscape ? 6 : 1);
+            this.activity.setRequestedOrientation(!isLandscape ? ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         } else {
             this.player.UIs().get(MainPlayerUi.class).ifPresent(MainPlayerUi::toggleFullscreen);
         }
@@ -1768,9 +1753,8 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     @Override
     public void onServiceStopped() {
         setOverlayPlayPauseImage(false);
-        Info info = this.currentInfo;
-        if (info != null) {
-            updateOverlayData(info.getName(), this.currentInfo.getUploaderName());
+        if (this.currentInfo != null) {
+            updateOverlayData(this.currentInfo.getName(), this.currentInfo.getUploaderName());
         }
     }
 
@@ -1817,8 +1801,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             // The queue is the fragment's own unless it is null or empty, in which case a
             // single-item queue built from the current info is used.
             Intent playerIntent = NavigationHelper.getPlayerIntent(requireContext(), PlayerService.class, playQueueForIntent, true, this.autoPlayEnabled);
-            BaseActivity baseActivity = this.activity;
-            ContextCompat.startForegroundService(baseActivity, playerIntent);
+            ContextCompat.startForegroundService(this.activity, playerIntent);
         }
     }
 

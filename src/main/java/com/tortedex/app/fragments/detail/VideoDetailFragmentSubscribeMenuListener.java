@@ -37,7 +37,7 @@ class VideoDetailFragmentSubscribeMenuListener implements SubscribeMenuDialogFra
         this.fragment.binding.notificationMore.setVisibility(View.GONE);
     }
 
-    void onUnsubscribeError(Throwable th) {
+    void onUnsubscribeError(Throwable throwable) {
         Toast.makeText(this.fragment.activity, R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
     }
 
