@@ -120,16 +120,16 @@ public class AccountFragment extends BaseFragment {
         // bound, but the error panel is still hidden below.
         if (!(accountResponse == null || accountResponse.getActions() == null || accountResponse.getActions().isEmpty() || (openPopupAction = accountResponse.getActions().get(0).getOpenPopupAction()) == null || (popup = openPopupAction.getPopup()) == null || (multiPageMenuRenderer = popup.getMultiPageMenuRenderer()) == null || (header = multiPageMenuRenderer.getHeader()) == null || (activeAccountHeaderRenderer = header.getActiveAccountHeaderRenderer()) == null)) {
             if (activeAccountHeaderRenderer.getAccountName() != null) {
-                String simpleText = activeAccountHeaderRenderer.getAccountName().getSimpleText();
-                this.tvUserName.setText(simpleText);
-                AppUtils.saveUserName(simpleText);
+                String userName = activeAccountHeaderRenderer.getAccountName().getSimpleText();
+                this.tvUserName.setText(userName);
+                AppUtils.saveUserName(userName);
             }
             // When the header has no email, a second request to the account overview supplies it
             // instead.
             if (activeAccountHeaderRenderer.getEmail() != null) {
-                String simpleText2 = activeAccountHeaderRenderer.getEmail().getSimpleText();
-                this.tvUserEmail.setText(simpleText2);
-                AppUtils.saveUserEmail(simpleText2);
+                String email = activeAccountHeaderRenderer.getEmail().getSimpleText();
+                this.tvUserEmail.setText(email);
+                AppUtils.saveUserEmail(email);
             } else {
                 // Failures of the overview request are ignored.
                 this.compositeDisposable.add(Retrofit2.restApi().getAccountOverview(new AccountInfoRequest()).compose(Retrofit2.applySchedulers()).subscribe(this::bindAccountInfo, throwable -> {

@@ -615,17 +615,17 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
     }
 
     private static void applyPortraitLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.dimensionRatio = "H,9:16";
     }
 
     private static void applyFullscreenLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
-        layoutParams.height = -1;
+        layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.dimensionRatio = "H,16:9";
     }
 
     private static void applyDefaultLandscapeLayout(ConstraintLayout.LayoutParams layoutParams, MainPlayerUi mainPlayerUi) {
-        layoutParams.height = 0;
+        layoutParams.height = ConstraintLayout.LayoutParams.MATCH_CONSTRAINT;
         layoutParams.dimensionRatio = "H,16:9";
     }
 
@@ -847,7 +847,7 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
 
     private void makeDefaultHeightForVideoPlaceholder() {
         if (getView() != null) {
-            this.binding.playerPlaceholder.getLayoutParams().height = -1;
+            this.binding.playerPlaceholder.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         }
     }
 
@@ -1619,10 +1619,9 @@ public class VideoDetailFragment extends BaseStateFragment<StreamInfo> implement
             return;
         }
         updateOverlayData(streamInfo.getName(), streamInfo.getUploaderName());
-        StreamInfo streamInfo2 = this.currentInfo;
         // A new URL means the player moved to another item. Its info is adopted, autoplay is
         // turned on, and the page is redrawn after 200 ms, but only if the shown title differs.
-        if (streamInfo2 == null || !streamInfo.getUrl().equals(streamInfo2.getUrl())) {
+        if (this.currentInfo == null || !streamInfo.getUrl().equals(this.currentInfo.getUrl())) {
             this.currentInfo = streamInfo;
             setInitialData(streamInfo.getServiceId(), streamInfo.getUrl(), streamInfo.getName(), playQueue);
             setAutoplay(true);

@@ -57,11 +57,11 @@ public class ChannelPlaylistExtractor extends ListExtractor {
                         jsonObject.getObject("gridPlaylistRenderer"),
                         channelName));
             } else if (jsonObject.containsKey("lockupViewModel")) {
-                JsonObject jsonObject2 = jsonObject.getObject("lockupViewModel");
+                JsonObject lockup = jsonObject.getObject("lockupViewModel");
                 // A lockup is kept only when it is a playlist. Other lockup types and unknown
                 // renderers are skipped without error.
-                if ("LOCKUP_CONTENT_TYPE_PLAYLIST".equals(jsonObject2.getString("contentType", null))) {
-                    collector.commit(new YoutubeMixOrPlaylistLockupInfoItemExtractor(jsonObject2));
+                if ("LOCKUP_CONTENT_TYPE_PLAYLIST".equals(lockup.getString("contentType", null))) {
+                    collector.commit(new YoutubeMixOrPlaylistLockupInfoItemExtractor(lockup));
                 }
             } else if (jsonObject.containsKey("continuationItemRenderer")) {
                 continuation = jsonObject.getObject("continuationItemRenderer");

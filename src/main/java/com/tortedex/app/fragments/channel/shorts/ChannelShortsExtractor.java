@@ -41,20 +41,20 @@ public class ChannelShortsExtractor extends ListExtractor {
 
     // Commits every short to the collector and returns the continuation renderer, if any
     private JsonObject collectStreamsFrom(StreamInfoItemsCollector streamInfoItemsCollector, JsonArray jsonArray) {
-        JsonObject jsonObject = null;
+        JsonObject continuation = null;
         // The reset drops anything committed by an earlier call, so the collector holds only this
         // array's items.
         streamInfoItemsCollector.reset();
         Iterator it = jsonArray.iterator();
         while (it.hasNext()) {
-            JsonObject jsonObject2 = (JsonObject) it.next();
-            if (jsonObject2.containsKey("richItemRenderer")) {
-                streamInfoItemsCollector.commit(new YouTubeShortInfoItemExtractor(jsonObject2.getObject("richItemRenderer").getObject("content").getObject("shortsLockupViewModel")));
-            } else if (jsonObject2.containsKey("continuationItemRenderer")) {
-                jsonObject = jsonObject2.getObject("continuationItemRenderer");
+            JsonObject item = (JsonObject) it.next();
+            if (item.containsKey("richItemRenderer")) {
+                streamInfoItemsCollector.commit(new YouTubeShortInfoItemExtractor(item.getObject("richItemRenderer").getObject("content").getObject("shortsLockupViewModel")));
+            } else if (item.containsKey("continuationItemRenderer")) {
+                continuation = item.getObject("continuationItemRenderer");
             }
         }
-        return jsonObject;
+        return continuation;
     }
 
     private Page getNextPageFrom(JsonObject jsonObject) {
