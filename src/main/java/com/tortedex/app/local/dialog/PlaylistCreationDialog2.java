@@ -32,7 +32,6 @@ public final class PlaylistCreationDialog2 extends DialogFragment {
 
     public static PlaylistCreationDialog2 newInstance(final String videoId) {
         final PlaylistCreationDialog2 instance = new PlaylistCreationDialog2();
-        instance.videoId = videoId;
         final Bundle args = new Bundle();
         args.putString(KEY_VIDEO_ID, videoId);
         instance.setArguments(args);
