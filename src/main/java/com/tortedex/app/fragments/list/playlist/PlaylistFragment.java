@@ -198,11 +198,6 @@ public class PlaylistFragment extends BaseListInfoFragment<PlaylistInfo> impleme
   }
 
   @Override
-  public boolean onError(Throwable exception) {
-    return super.onError(exception);
-  }
-
-  @Override
   public boolean onBackPressed() {
     onPopBackStack();
     return true;

@@ -371,11 +371,6 @@ public class PrivatePlaylistFragment extends BaseListInfoFragment<PrivatePlaylis
     }
 
     @Override
-    public boolean onError(Throwable exception) {
-        return super.onError(exception);
-    }
-
-    @Override
     public boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             onBackPressed();
