@@ -262,7 +262,7 @@ public class AccountFragment extends BaseFragment {
     }
 
     private void setProgressVisible(boolean visible) {
-        // 0 is VISIBLE and 8 is GONE, so progress and content are never shown together.
+        // Progress and content are never shown together.
         this.progressBar.setVisibility(visible ? View.VISIBLE : View.GONE);
         this.content.setVisibility(visible ? View.GONE : View.VISIBLE);
     }

@@ -26,7 +26,7 @@ class VideoDetailFragmentSubscribeMenuListener implements SubscribeMenuDialogFra
     /**
      * This runs after a successful unsubscribe. It shows a short toast, clears the channel's
      * ignore-notification entry, and resets the button to the subscribe label with the bell and
-     * more controls hidden (0 is VISIBLE, 8 is GONE).
+     * more controls hidden.
      */
     void onUnsubscribed(ResponseBody responseBody) {
         Toast.makeText(this.fragment.activity, R.string.subscription_removed, Toast.LENGTH_SHORT).show();
