@@ -46,7 +46,11 @@ public abstract class AppDatabase extends RoomDatabase {
                 result = instance;
                 if (result == null) {
                     result = Room.databaseBuilder(context.getApplicationContext(),
-                            AppDatabase.class, DATABASE_NAME).build();
+                            AppDatabase.class, DATABASE_NAME)
+                            // No migration from the first two schema versions is kept: a
+                            // database at one of them is rebuilt empty rather than left unopenable.
+                            .fallbackToDestructiveMigrationFrom(1, 2)
+                            .build();
                     instance = result;
                 }
             }

@@ -33,6 +33,14 @@ public class NotificationsMenuDialogFragment extends BottomSheetDialogFragment {
     private final Listener listener;
 
     /**
+     * Used by the fragment manager when it rebuilds a sheet left open, as on rotation. The rebuilt
+     * sheet has no listener to report to, so it closes.
+     */
+    public NotificationsMenuDialogFragment() {
+        this(null, null);
+    }
+
+    /**
      * channelName is used only in the text of the turn-off row. listener must be non-null, because
      * both clicks call it.
      */
@@ -52,6 +60,9 @@ public class NotificationsMenuDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
         // No frame around the content; the sheet's look comes from the theme ThemeHelper returns.
         setStyle(STYLE_NO_FRAME, ThemeHelper
                 .getMenuBottomSheetDialogThem(requireContext()));

@@ -26,6 +26,14 @@ public class SubscribeMenuDialogFragment extends BottomSheetDialogFragment {
 
     private final Listener listener;
 
+    /**
+     * Used by the fragment manager when it rebuilds a sheet left open, as on rotation. The rebuilt
+     * sheet has no listener to report to, so it closes.
+     */
+    public SubscribeMenuDialogFragment() {
+        this(null);
+    }
+
     public SubscribeMenuDialogFragment(final Listener listener) {
         this.listener = listener;
     }
@@ -42,6 +50,9 @@ public class SubscribeMenuDialogFragment extends BottomSheetDialogFragment {
     @Override
     public void onCreate(@Nullable final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (listener == null) {
+            dismiss();
+        }
         // No frame around the content; the sheet's look comes from the theme ThemeHelper returns.
         setStyle(STYLE_NO_FRAME, ThemeHelper
                 .getMenuBottomSheetDialogThem(requireContext()));

@@ -6,6 +6,7 @@ import static com.tortedex.app.AppTestSupport.layout;
 import static com.tortedex.app.AppTestSupport.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,5 +134,18 @@ public class SubscribeMenuDialogFragmentTest {
         clickInMenu(activity, R.id.all);
         assertEquals(R.drawable.icon_notify_on, icon(bell(activity, "Hilltop Kitchen")));
         assertFalse(PreferenceHelper.INSTANCE.isChannelNotificationIgnorable(HILLTOP_KITCHEN));
+    }
+
+    /** A menu left open when the screen is rebuilt, as on rotation, closes instead of crashing. */
+    @Test
+    public void aMenuLeftOpenThroughARotationCloses() {
+        final MainActivity activity = signedIn();
+        openAllSubscriptions(activity);
+        ((View) bell(activity, "Hilltop Kitchen").getParent()).performClick();
+        assertTrue(idleUntil(() -> findFragment(activity.getSupportFragmentManager(), SubscribeMenuDialogFragment.class) != null, 5000));
+
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findFragment(controller.get().getSupportFragmentManager(), SubscribeMenuDialogFragment.class));
     }
 }

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
 
+import com.tortedex.app.AppTestSupport;
 import com.tortedex.app.database.AppDatabase;
 import com.tortedex.app.database.stream.StreamStatisticsEntry;
 
@@ -108,6 +110,22 @@ public class HistoryRecordManagerTest {
         final List<StreamStatisticsEntry> stats = manager.getStreamStatistics().blockingFirst();
         assertEquals(1, stats.size());
         assertEquals(URL_B, stats.get(0).url);
+    }
+
+    /** A database left by an older version of the app opens at the current one, empty. */
+    @Test
+    public void aDatabaseOfAnOlderVersionOpensEmpty() {
+        final Context context = RuntimeEnvironment.getApplication();
+        AppTestSupport.server(); // a new application: the next getInstance opens the file anew
+        context.deleteDatabase("app.db");
+        final SQLiteDatabase old = context.openOrCreateDatabase("app.db", Context.MODE_PRIVATE, null);
+        old.execSQL("CREATE TABLE search_history (id INTEGER PRIMARY KEY, search TEXT)");
+        old.setVersion(2);
+        old.close();
+
+        manager = new HistoryRecordManager(context);
+        manager.onSearched(0, "cats").blockingAwait();
+        assertEquals(Collections.singletonList("cats"), manager.getRelatedSearches("", 10).blockingFirst());
     }
 
     private static StreamInfo stream(final String url, final String title) {

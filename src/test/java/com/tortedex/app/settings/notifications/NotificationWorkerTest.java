@@ -7,6 +7,7 @@ import static com.tortedex.app.AppTestSupport.rowTexts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,13 @@ public class NotificationWorkerTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragment_player_holder)
                 instanceof VideoDetailFragment);
         assertTrue(idleUntil(() -> row(list, 0).findViewById(R.id.dot).getVisibility() != View.VISIBLE, 10000));
+
+        // A menu left open when the screen is rebuilt, as on rotation, closes instead of crashing.
+        row(list, 0).findViewById(R.id.btn_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(findFragment(controller.get().getSupportFragmentManager(), NotificationsMenuDialogFragment.class));
     }
 
     @Test
