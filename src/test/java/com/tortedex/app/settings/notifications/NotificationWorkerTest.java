@@ -123,6 +123,7 @@ public class NotificationWorkerTest {
         // A menu left open when the screen is rebuilt, as on rotation, closes instead of crashing.
         row(list, 0).findViewById(R.id.btn_action).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(findFragment(activity.getSupportFragmentManager(), NotificationsMenuDialogFragment.class));
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(findFragment(controller.get().getSupportFragmentManager(), NotificationsMenuDialogFragment.class));
